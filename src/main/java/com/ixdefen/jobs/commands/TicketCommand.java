@@ -121,8 +121,8 @@ public class TicketCommand extends CommandBase {
         int amount = Integer.parseInt(args[1]);
         StringBuilder reason = new StringBuilder();
 
-        // words are joined with '%' as the separator
-        for (int i = 1; i < args.length; i++)
+        // words after the amount are joined with '%' as the separator
+        for (int i = 2; i < args.length; i++)
         {
             if ((i + 1) == args.length)
             {

@@ -82,7 +82,7 @@ public class LumberJackGUI extends GuiScreen{
 			field_146297_k.field_71439_g.func_71165_d("/job quit lumberjack");
 			field_146297_k.func_147108_a(null);
 		}else {
-			field_146297_k.func_147108_a(new JobsGUI(playerJobs, jobTasks));
+			field_146297_k.func_147108_a(new JobsGUI(playerJobs));
 		}
 		// This runs after the screen switch, so it disables the button on the old screen instance.
 		button.field_146124_l = false;

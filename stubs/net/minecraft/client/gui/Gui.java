@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.Gui: the drawing helpers of screens and buttons; drawn strings go to the ScreenDriver's frame.
+package net.minecraft.client.gui;
+
+public class Gui
+{
+	/** drawCenteredString: centred on x. */
+	public void func_73732_a(FontRenderer fontRendererIn, String text, int x, int y, int color)
+	{
+		ScreenDriver.drewString(text);
+		fontRendererIn.func_175063_a(text, (float) (x - fontRendererIn.func_78256_a(text) / 2), (float) y, color);
+	}
+
+	/** drawString, with shadow. */
+	public void func_73731_b(FontRenderer fontRendererIn, String text, int x, int y, int color)
+	{
+		ScreenDriver.drewString(text);
+		fontRendererIn.func_175063_a(text, (float) x, (float) y, color);
+	}
+
+	/** drawTexturedModalRect: copies a texture region of the bound texture (nothing to show here). */
+	public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height)
+	{
+	}
+}

@@ -1,0 +1,55 @@
+// Stand-in for Minecraft 1.12.2's net.minecraft.entity.item.EntityItem: a dropped item stack lying in the world.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity
+{
+	private volatile ItemStack item = ItemStack.field_190927_a;
+	private volatile String thrower;
+
+	public EntityItem(World world)
+	{
+		super(world);
+		func_70105_a(0.25F, 0.25F);
+	}
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack)
+	{
+		this(world);
+		func_70107_b(x, y, z);
+		this.item = stack;
+	}
+
+	/** getItem */
+	public ItemStack func_92059_d()
+	{
+		return item;
+	}
+
+	/** setItem */
+	public void func_92058_a(ItemStack stack)
+	{
+		this.item = stack;
+	}
+
+	/** getThrower */
+	public String func_145800_j()
+	{
+		return thrower;
+	}
+
+	/** setThrower */
+	public void func_145799_b(String thrower)
+	{
+		this.thrower = thrower;
+	}
+
+	@Override
+	public String func_70005_c_()
+	{
+		return item.func_77977_a();
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge 14.23's net.minecraftforge.fml.common.network.NetworkRegistry: creates the mod's named network channels.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry
+{
+	INSTANCE;
+
+	/**
+	 * A new channel. Forge refuses a name taken twice in one game; this stand-in allows it, since the
+	 * tests load the mod more than once in one JVM.
+	 */
+	public SimpleNetworkWrapper newSimpleChannel(String name)
+	{
+		return new SimpleNetworkWrapper(name);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 14.23's net.minecraftforge.fml.relauncher.SideOnly: marks members that exist on one side only (the host keeps them all).
+package net.minecraftforge.fml.relauncher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.PACKAGE})
+public @interface SideOnly
+{
+	Side value();
+}
