@@ -13,7 +13,7 @@ import java.util.Set;
  */
 class Account
 {
-    int wallet = 1000;
+    int wallet = Backend.START_WALLET;
     int jobLimit = 2;
     /** job id to its current task, "none" when there is none; in the order the jobs were joined */
     final Map<String, String> jobs = new LinkedHashMap<String, String>();

@@ -310,7 +310,7 @@ public class Backend
         if (job.equals("forester"))
         {
             account.foresterPlacements.clear();
-            return tell(out, username, "DARK_GREEN", "[Jobs] Your new forester task is to plant " + required(task) + " saplings, spread out, in the overworld. Then use /job complete forester.");
+            return tell(out, username, "DARK_GREEN", "[Jobs] Your new forester task is to plant " + required(task) + " sapling" + (required(task) == 1 ? "" : "s") + ", spread out, in the overworld. Then use /job complete forester.");
         }
         return tell(out, username, "DARK_GREEN", "[Jobs] Your new " + job + " task is to bring " + describeTask(task) + ". Then use /job complete " + job + ".");
     }
