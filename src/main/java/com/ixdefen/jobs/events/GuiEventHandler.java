@@ -109,12 +109,11 @@ public class GuiEventHandler {
 		if(event.getGui() instanceof GuiInventory)
 		{
 			GuiInventory gui = (GuiInventory) event.getGui();
-			// Button 10 moves the inventory, so move the jobs button with it
+			// Button 10 moves the inventory, so move the jobs and police report buttons with it
 			if(event.getButton().field_146127_k == 10)
 			{
-				// Only the jobs button is moved here; the police report button keeps its x from
-				// init.
 				jobsButton.field_146128_h = gui.getGuiLeft() + xOffset + 3;
+				policeReportButton.field_146128_h = gui.getGuiLeft() + xOffset + 23;
 			}
 			
 			// Identity checks against the stored buttons, so a click on another screen's button
