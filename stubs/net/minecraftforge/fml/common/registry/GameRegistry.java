@@ -11,7 +11,7 @@ public class GameRegistry
 {
 	private static final Map<ResourceLocation, Class<? extends TileEntity>> TILE_ENTITIES = new LinkedHashMap<ResourceLocation, Class<? extends TileEntity>>();
 
-	/** Registers a tile entity class under an id; a second class for the same id is an error. */
+	/** Registers a tile entity class under an id, which its NBT then carries; a second class for the same id is an error. */
 	public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, ResourceLocation key)
 	{
 		synchronized (TILE_ENTITIES)
@@ -23,6 +23,7 @@ public class GameRegistry
 			}
 			TILE_ENTITIES.put(key, tileEntityClass);
 		}
+		TileEntity.func_190560_a(key.toString(), tileEntityClass);
 	}
 
 	/** The old form: an id without a domain is kept in "minecraft". */
