@@ -1,0 +1,100 @@
+package com.ixdefen.jobs;
+
+import java.io.IOException;
+
+import org.junit.Test;
+
+/**
+ * The rules the jobs rest on: who may do what, limits and wallet, the commands' argument checks
+ * and the listener's message forms.
+ */
+public class RulesTest extends HostTest
+{
+	@Test
+	public void refusalsByRole()
+	{
+		run("login T4Nobody", "login T4Cop", "login T4Held", "T4Cop /job join police", "T4Cop hold jobs:handcuffs", "T4Cop interact T4Held",
+			"T4Nobody /scammer buy diamonds", "T4Nobody /chemist buy agedcheese", "T4Nobody /hits", "T4Nobody /thanks T4Cop",
+			"T4Nobody /jail T4Held", "T4Cop /maxjail T4Held", "T4Nobody /uncuff T4Held", "T4Nobody /invsearch T4Held",
+			"T4Nobody /whereis T4Held", "T4Nobody /ticket T4Cop 100 rude", "T4Cop /mute T4Nobody 1");
+		await("[T4Nobody] [Scammer] Only scammers can buy scammer items.");
+		await("[T4Nobody] [Chemist] Only chemists can buy chemist items.");
+		await("[T4Nobody] [Hitman] Only hitmen can see the open hits.");
+		await("[T4Nobody] [Helper] T4Cop is not a player helper, so no tip was sent.");
+		await("[T4Nobody] [Justice System] Only police officers and FBI agents can jail players.");
+		await("[T4Cop] [Justice System] Only FBI agents can send players to the max jail.");
+		await("[T4Nobody] [WARN] You are not a cop or fbi so this command will not work for you.");
+		await("[T4Nobody] [WARN] You are not a cop or fbi so you cannot use this command!");
+		await("[T4Nobody] [WARN] You are not a cop or FBI so you cannot get this information!");
+		await("[T4Nobody] [Police] Only police officers and FBI agents can give tickets.");
+		await("[T4Cop] [WARN] Only official FBI members can use this command.");
+		run("T4Cop /unmute T4Nobody");
+		await("[T4Cop] [WARN] Only official FBI members can use this command.");
+	}
+
+	@Test
+	public void jobLimitAndWalletRefusals()
+	{
+		run("login T4Poor", "login T4Payee", "T4Poor /job join helper", "T4Poor /job join police", "T4Poor /job join farmer",
+			"T4Poor /job upgrade", "T4Poor /job upgrade", "T4Poor /hit T4Payee 300 yes", "T4Poor /ticket T4Payee 2000 debt",
+			"T4Payee /ticket pay");
+		await("[T4Poor] [Jobs] You hold 2 jobs, your limit.");
+		await("[T4Poor] [Jobs] Your job limit is now 3. $500 MineCash was taken from your wallet, which holds $500.");
+		await("[T4Poor] [Jobs] Raising your job limit costs $1,000 MineCash but your wallet holds $500.");
+		await("[T4Poor] [Hitman] This hit costs $550 MineCash but your wallet holds $500.");
+		await("[T4Payee] [Police] Your tickets come to $2,000 MineCash but your wallet holds $1,000.");
+	}
+
+	@Test
+	public void commandArgumentChecks()
+	{
+		run("login T4Args", "login T4Away", "T4Args /job join police", "T4Args /hit T4Away 249 no",
+			"T4Args /hit T4Away 300 maybe", "T4Args /hit T4Away 3OO no", "T4Args /hit T4Away 300", "T4Args /hit ExamplePlayer 300 no",
+			"T4Args /job complete fire;man", "T4Args /job complete police", "T4Args /thanks T4Ghost", "T4Args /thanks",
+			"T4Args /chemist agedcheese", "T4Args /ticket T4Args 1OO", "T4Args /ticket T4Ghost 100",
+			"T4Args /ticket now", "T4Args /whereis", "T4Args /whereis T4Ghost", "T4Args /uncuff T4Away", "T4Args /invsearch T4Away",
+			"T4Args /jail T4Away", "T4Args /jail", "T4Args /unjail T4Away", "T4Args /mute T4Ghost 1");
+		await("[T4Args] [WARN] This hit is too low and it is not worth a hitman's time.");
+		await("[T4Args] [WARN] You must specified 'yes' or 'no' to being anonymous");
+		await("[T4Args] [WARN] Invalid amount passed.");
+		await("[T4Args] [WARN] Incomplete command.");
+		await("[T4Args] Umm.. you don't want to place a hit on this guy..");
+		await("[T4Args] [WARN] Invalid argument passed.");
+		await("[T4Args] [WARN] Invalid job task past. Use the GUI.");
+		await("[T4Args] [WARN] You cannot thank an offline player.");
+		await("[T4Args] [WARN] You must include the name of the user.");
+		await("[T4Args] [WARN] Invalid argument length. Please check the docs.");
+		await("[T4Args] [WARN] Invalid ticket price entered.");
+		await("[T4Args] [WARN] You can only ticket a player that is online.");
+		await("[T4Args] [WARN] Unknown command arguments passed.");
+		await("[T4Args] [WARN] Invalid argument length. It is /whereis <playername>");
+		await("[T4Args] [WARN] This player is not online you cannot get the coords.");
+		await("[T4Args] [WARN] This player does not have cuffs to begin with.");
+		await("[T4Args] [WARN] You can only search players that have handcuffs on.");
+		await("[T4Args] [WARN] Jailing only works when the player has handcuffs on.");
+		await("[T4Args] [WARN] Invalid argument length passed.");
+		await("[T4Args] [WARN] Player is not in the jailing phase so you cannot release him.");
+		await("[T4Args] [WARN] Unable to find this player on the server!");
+		run("T4Args hold jobs:handcuffs", "T4Args interact T4Away", "T4Away dim -1", "T4Args /jail T4Away", "T4Args /scammer sell diamonds");
+		await("[T4Args] [WARN] As of right now, we cannot teleport players via dimensions.");
+		await("[T4Args] [WARN] Invalid argument length");
+	}
+
+	/** Each scammer item a SPAWN_SCAMMER_ITEM line names drops its own fake item. */
+	@Test
+	public void listenerSpawnsEachScammerItem() throws IOException
+	{
+		String[] items = {"diamonds", "diamond", "minecash_dollar", "minecash", "netherite", "netherite_ingot", "buildpermit", "buildpermit",
+			"bagofriches", "rich", "netheritesword", "netherite_sword", "elytra", "elytra", "minecash_twenty", "minecash_twenty",
+			"minecash_fifty", "minecash_fifty", "minecash_hundred", "minecash_hundred", "trailmix", "trailmix"};
+		run("login T4Crate", "T4Crate move 70 64 70");
+		for (int i = 0; i < items.length; i += 2)
+		{
+			JobsTest.push("SPAWN_SCAMMER_ITEM;" + items[i] + ";T4Crate;false");
+		}
+		for (int i = 1; i < items.length; i += 2)
+		{
+			await(" x item.fake_" + items[i] + " at 70,64,70");
+		}
+	}
+}
