@@ -12,7 +12,7 @@ import org.junit.Test;
 /**
  * Police and FBI: uncuff, jail, tickets, mute, whereis and inventory search.
  */
-public class JusticeTest extends HostTest
+public class BackendJusticeTest extends HostTest
 {
 	/** Waits up to 15 s for what a listener thread sets without printing. */
 	static void until(BooleanSupplier done) throws InterruptedException

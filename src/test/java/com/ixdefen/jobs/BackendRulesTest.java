@@ -8,7 +8,7 @@ import org.junit.Test;
  * The rules the jobs rest on: who may do what, limits and wallet, the commands' argument checks
  * and the listener's message forms.
  */
-public class RulesTest extends HostTest
+public class BackendRulesTest extends HostTest
 {
 	@Test
 	public void refusalsByRole()
@@ -90,7 +90,7 @@ public class RulesTest extends HostTest
 		run("login T4Crate", "T4Crate move 70 64 70");
 		for (int i = 0; i < items.length; i += 2)
 		{
-			JobsTest.push("SPAWN_SCAMMER_ITEM;" + items[i] + ";T4Crate;false");
+			BackendJobsTest.push("SPAWN_SCAMMER_ITEM;" + items[i] + ";T4Crate;false");
 		}
 		for (int i = 1; i < items.length; i += 2)
 		{

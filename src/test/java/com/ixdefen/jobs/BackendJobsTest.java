@@ -12,7 +12,7 @@ import org.junit.Test;
  * The jobs that go through the backend: jobs and tasks, saplings, thanks, hits, scammer, chemist,
  * dirty cash and the backend's messages.
  */
-public class JobsTest extends HostTest
+public class BackendJobsTest extends HostTest
 {
 	/** Writes one line to the mod's listener, the way the backend does. */
 	static void push(String line) throws IOException
