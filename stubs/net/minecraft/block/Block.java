@@ -17,78 +17,51 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Bootstrap;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block>
 {
 	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
 
-	protected final Material field_149764_J;
-	protected float field_149782_v;
-	protected float field_149781_w;
-	protected SoundType field_149762_H = SoundType.field_185851_d;
-	protected int field_149786_r = 255;
 	private String unlocalizedName = "";
-	private CreativeTabs displayOnCreativeTab;
 	private IBlockState defaultBlockState;
 
 	public Block(Material material)
 	{
-		this.field_149764_J = material;
 		this.defaultBlockState = new BlockStateContainer.StateImplementation(this, ImmutableMap.<IProperty<?>, Comparable<?>>of());
-	}
-
-	/** getBlockFromName: the registered block of that name, or null. */
-	@Nullable
-	public static Block func_149684_b(String name)
-	{
-		Bootstrap.func_151354_b();
-		return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name));
 	}
 
 	/** setHardness */
 	public Block func_149711_c(float hardness)
 	{
-		this.field_149782_v = hardness;
-		if (field_149781_w < hardness * 5.0F)
-		{
-			this.field_149781_w = hardness * 5.0F;
-		}
 		return this;
 	}
 
 	/** setResistance */
 	public Block func_149752_b(float resistance)
 	{
-		this.field_149781_w = resistance * 3.0F;
 		return this;
 	}
 
 	/** setSoundType */
 	public Block func_149672_a(SoundType sound)
 	{
-		this.field_149762_H = sound;
 		return this;
 	}
 
 	/** setLightOpacity */
 	public Block func_149713_g(int opacity)
 	{
-		this.field_149786_r = opacity;
 		return this;
 	}
 
@@ -105,23 +78,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 		return "tile." + unlocalizedName;
 	}
 
-	/** getLocalizedName */
-	public String func_149732_F()
-	{
-		return I18n.func_74838_a(func_149739_a() + ".name");
-	}
-
 	/** setCreativeTab */
 	public Block func_149647_a(CreativeTabs tab)
 	{
-		this.displayOnCreativeTab = tab;
 		return this;
-	}
-
-	/** getCreativeTabToDisplayOn */
-	public CreativeTabs func_149708_J()
-	{
-		return displayOnCreativeTab;
 	}
 
 	/** getDefaultState */

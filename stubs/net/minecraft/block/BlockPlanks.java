@@ -41,12 +41,6 @@ public class BlockPlanks extends Block
 		}
 
 		@Override
-		public String func_176610_l()
-		{
-			return name;
-		}
-
-		@Override
 		public String toString()
 		{
 			return name;

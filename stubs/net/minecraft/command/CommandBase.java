@@ -14,12 +14,6 @@ import net.minecraft.util.math.BlockPos;
 
 public abstract class CommandBase implements ICommand
 {
-	/** getRequiredPermissionLevel */
-	public int func_82362_a()
-	{
-		return 4;
-	}
-
 	@Override
 	public List<String> func_71514_a()
 	{
@@ -37,12 +31,6 @@ public abstract class CommandBase implements ICommand
 	public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos targetPos)
 	{
 		return Collections.<String>emptyList();
-	}
-
-	@Override
-	public boolean func_82358_a(String[] args, int index)
-	{
-		return false;
 	}
 
 	/** buildString: the arguments from index on, joined by spaces. */

@@ -3,7 +3,6 @@ package net.minecraft.command;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -26,9 +25,6 @@ public interface ICommandSender
 	{
 	}
 
-	/** canUseCommand */
-	boolean func_70003_b(int permLevel, String commandName);
-
 	/** getPosition */
 	default BlockPos func_180425_c()
 	{
@@ -37,13 +33,6 @@ public interface ICommandSender
 
 	/** getEntityWorld */
 	World func_130014_f_();
-
-	/** getCommandSenderEntity */
-	@Nullable
-	default Entity func_174793_f()
-	{
-		return null;
-	}
 
 	/** getServer */
 	@Nullable

@@ -77,15 +77,6 @@ public abstract class Entity implements ICommandSender
 		return new BlockPos(field_70165_t, field_70163_u + 0.5D, field_70161_v);
 	}
 
-	/** getDistanceSq to a point */
-	public double func_70092_e(double x, double y, double z)
-	{
-		double dx = field_70165_t - x;
-		double dy = field_70163_u - y;
-		double dz = field_70161_v - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	/** getEntityBoundingBox */
 	public AxisAlignedBB func_174813_aQ()
 	{
@@ -158,21 +149,9 @@ public abstract class Entity implements ICommandSender
 	}
 
 	@Override
-	public boolean func_70003_b(int permLevel, String commandName)
-	{
-		return true;
-	}
-
-	@Override
 	public World func_130014_f_()
 	{
 		return field_70170_p;
-	}
-
-	@Override
-	public Entity func_174793_f()
-	{
-		return this;
 	}
 
 	@Override

@@ -153,12 +153,6 @@ public abstract class EntityLivingBase extends Entity
 		return func_184582_a(EntityEquipmentSlot.MAINHAND);
 	}
 
-	/** getHeldItemOffhand */
-	public ItemStack func_184592_cb()
-	{
-		return func_184582_a(EntityEquipmentSlot.OFFHAND);
-	}
-
 	/** swingArm: only an animation. */
 	public void func_184609_a(EnumHand hand)
 	{

@@ -5,8 +5,6 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public abstract class Container
 {
-	public int field_75152_c;
-
 	/** onContainerClosed */
 	public void func_75134_a(EntityPlayer player)
 	{

@@ -21,10 +21,4 @@ public class ContainerChest extends Container
 		super.func_75134_a(player);
 		lowerChestInventory.func_174886_c(player);
 	}
-
-	/** getLowerChestInventory */
-	public IInventory func_85151_d()
-	{
-		return lowerChestInventory;
-	}
 }

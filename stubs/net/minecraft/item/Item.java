@@ -154,31 +154,17 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public static class ToolMaterial
 	{
 		private final String name;
-		private final int harvestLevel;
-		private final int maxUses;
-		private final float efficiency;
 		private final float attackDamage;
-		private final int enchantability;
 
 		public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability)
 		{
 			this.name = name;
-			this.harvestLevel = harvestLevel;
-			this.maxUses = maxUses;
-			this.efficiency = efficiency;
 			this.attackDamage = attackDamage;
-			this.enchantability = enchantability;
 		}
 
 		public String name()
 		{
 			return name;
-		}
-
-		/** getMaxUses */
-		public int func_77997_a()
-		{
-			return maxUses;
 		}
 
 		/** getAttackDamage */

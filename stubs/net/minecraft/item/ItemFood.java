@@ -7,38 +7,13 @@ import net.minecraft.world.World;
 
 public class ItemFood extends Item
 {
-	private final int healAmount;
-	private final float saturationModifier;
-	private final boolean isWolfsFavoriteMeat;
-
 	public ItemFood(int amount, float saturation, boolean isWolfFood)
 	{
-		this.healAmount = amount;
-		this.saturationModifier = saturation;
-		this.isWolfsFavoriteMeat = isWolfFood;
 	}
 
 	public ItemFood(int amount, boolean isWolfFood)
 	{
 		this(amount, 0.6F, isWolfFood);
-	}
-
-	/** getHealAmount */
-	public int func_150905_g(ItemStack stack)
-	{
-		return healAmount;
-	}
-
-	/** getSaturationModifier */
-	public float func_150906_h(ItemStack stack)
-	{
-		return saturationModifier;
-	}
-
-	/** isWolfsFavoriteMeat */
-	public boolean func_77845_h()
-	{
-		return isWolfsFavoriteMeat;
 	}
 
 	@Override

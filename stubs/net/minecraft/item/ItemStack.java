@@ -103,22 +103,10 @@ public final class ItemStack
 		return itemDamage;
 	}
 
-	/** setItemDamage */
-	public void func_77964_b(int meta)
-	{
-		this.itemDamage = Math.max(0, meta);
-	}
-
 	/** getMaxStackSize */
 	public int func_77976_d()
 	{
 		return func_77973_b().func_77639_j();
-	}
-
-	/** hasTagCompound */
-	public boolean func_77942_o()
-	{
-		return !func_190926_b() && stackTagCompound != null;
 	}
 
 	/** getTagCompound */
@@ -126,12 +114,6 @@ public final class ItemStack
 	public NBTTagCompound func_77978_p()
 	{
 		return stackTagCompound;
-	}
-
-	/** setTagCompound */
-	public void func_77982_d(@Nullable NBTTagCompound tag)
-	{
-		this.stackTagCompound = tag;
 	}
 
 	/** getSubCompound: the compound of that key in the tag, or null. */

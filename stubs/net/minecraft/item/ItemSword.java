@@ -16,10 +16,4 @@ public class ItemSword extends Item
 	{
 		return material.func_78000_c();
 	}
-
-	/** getToolMaterialName */
-	public String func_150932_j()
-	{
-		return material.toString();
-	}
 }

@@ -3,17 +3,10 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase
 {
 	private final Map<String, Object> values = new LinkedHashMap<String, Object>();
-
-	@Override
-	public byte func_74732_a()
-	{
-		return 10;
-	}
 
 	@Override
 	public synchronized NBTTagCompound func_74737_b()
@@ -25,12 +18,6 @@ public class NBTTagCompound extends NBTBase
 			copy.values.put(e.getKey(), v instanceof NBTBase ? ((NBTBase) v).func_74737_b() : v);
 		}
 		return copy;
-	}
-
-	/** getKeySet */
-	public synchronized Set<String> func_150296_c()
-	{
-		return new java.util.LinkedHashSet<String>(values.keySet());
 	}
 
 	/** hasKey */
@@ -58,29 +45,10 @@ public class NBTTagCompound extends NBTBase
 		return v != null;
 	}
 
-	/** removeTag */
-	public synchronized void func_82580_o(String key)
-	{
-		values.remove(key);
-	}
-
-	/** hasNoTags */
-	public synchronized boolean func_82582_d()
-	{
-		return values.isEmpty();
-	}
-
 	/** setTag */
 	public synchronized void func_74782_a(String key, NBTBase tag)
 	{
 		values.put(key, tag);
-	}
-
-	/** getTag: the tag under the key, or null. */
-	public synchronized NBTBase func_74781_a(String key)
-	{
-		Object v = values.get(key);
-		return v instanceof NBTBase ? (NBTBase) v : null;
 	}
 
 	/** getCompoundTag: the compound under the key, or a new empty one. */
@@ -136,18 +104,6 @@ public class NBTTagCompound extends NBTBase
 	public int func_74762_e(String key)
 	{
 		return number(key).intValue();
-	}
-
-	/** setLong */
-	public synchronized void func_74772_a(String key, long value)
-	{
-		values.put(key, Long.valueOf(value));
-	}
-
-	/** getLong */
-	public long func_74763_f(String key)
-	{
-		return number(key).longValue();
 	}
 
 	/** setString */

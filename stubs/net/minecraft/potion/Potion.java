@@ -74,18 +74,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion>
 		return name;
 	}
 
-	/** isBadEffect */
-	public boolean func_76398_f()
-	{
-		return isBadEffect;
-	}
-
-	/** getLiquidColor */
-	public int func_76401_j()
-	{
-		return liquidColor;
-	}
-
 	/** isReady: whether performEffect runs at this remaining duration; regeneration every 50 ticks, halved per level. */
 	public boolean func_76397_a(int duration, int amplifier)
 	{

@@ -112,12 +112,6 @@ public class MinecraftServer implements ICommandSender, IThreadListener
 	}
 
 	@Override
-	public boolean func_70003_b(int permLevel, String commandName)
-	{
-		return true;
-	}
-
-	@Override
 	public World func_130014_f_()
 	{
 		return func_71218_a(0);

@@ -19,7 +19,6 @@ public abstract class TileEntity
 
 	protected volatile World field_145850_b;
 	protected volatile BlockPos field_174879_c = BlockPos.field_177992_a;
-	protected volatile boolean field_145846_f;
 
 	/** register: the id written as "id" in the tile's NBT. */
 	public static void func_190560_a(String id, Class<? extends TileEntity> clazz)
@@ -37,12 +36,6 @@ public abstract class TileEntity
 	public void func_145834_a(World world)
 	{
 		this.field_145850_b = world;
-	}
-
-	/** hasWorld */
-	public boolean func_145830_o()
-	{
-		return field_145850_b != null;
 	}
 
 	/** getPos */
@@ -93,24 +86,6 @@ public abstract class TileEntity
 	public NBTTagCompound func_189517_E_()
 	{
 		return func_189515_b(new NBTTagCompound());
-	}
-
-	/** isInvalid: removed from its world. */
-	public boolean func_145837_r()
-	{
-		return field_145846_f;
-	}
-
-	/** invalidate */
-	public void func_145843_s()
-	{
-		this.field_145846_f = true;
-	}
-
-	/** validate */
-	public void func_145829_t()
-	{
-		this.field_145846_f = false;
 	}
 
 	/** Forge: whether a block change at the position replaces this tile; by default any change of state does. */

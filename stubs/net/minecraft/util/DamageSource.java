@@ -7,9 +7,7 @@ import net.minecraft.entity.player.EntityPlayer;
 public class DamageSource
 {
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
-	public static final DamageSource field_76377_j = new DamageSource("generic");
 
-	public final String field_76373_n;
 	private final Entity trueSource;
 
 	public DamageSource(String damageType)
@@ -19,7 +17,6 @@ public class DamageSource
 
 	private DamageSource(String damageType, Entity trueSource)
 	{
-		this.field_76373_n = damageType;
 		this.trueSource = trueSource;
 	}
 
@@ -33,11 +30,5 @@ public class DamageSource
 	public Entity func_76346_g()
 	{
 		return trueSource;
-	}
-
-	/** getDamageType */
-	public String func_76355_l()
-	{
-		return field_76373_n;
 	}
 }

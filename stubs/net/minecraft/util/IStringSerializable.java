@@ -3,6 +3,4 @@ package net.minecraft.util;
 
 public interface IStringSerializable
 {
-	/** getName */
-	String func_176610_l();
 }

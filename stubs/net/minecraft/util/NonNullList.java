@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -15,12 +14,6 @@ public class NonNullList<E> extends AbstractList<E>
 	{
 		this.delegate = delegate;
 		this.defaultElement = defaultElement;
-	}
-
-	/** create: a growable list. */
-	public static <E> NonNullList<E> func_191196_a()
-	{
-		return new NonNullList<E>(new ArrayList<E>(), null);
 	}
 
 	/** withSize: a fixed list filled with the given element. */

@@ -90,7 +90,6 @@ public abstract class World implements IBlockAccess
 			if (tile != null && tile.shouldRefresh(this, pos, old, state))
 			{
 				tileEntities.remove(pos);
-				tile.func_145843_s();
 				tile = null;
 			}
 			Block block = state.func_177230_c();
@@ -129,23 +128,14 @@ public abstract class World implements IBlockAccess
 		}
 		tile.func_145834_a(this);
 		tile.func_174878_a(pos);
-		tile.func_145829_t();
-		TileEntity old = tileEntities.put(pos, tile);
-		if (old != null && old != tile)
-		{
-			old.func_145843_s();
-		}
+		tileEntities.put(pos, tile);
 		tile.onLoad();
 	}
 
 	/** removeTileEntity */
 	public void func_175713_t(BlockPos pos)
 	{
-		TileEntity old = tileEntities.remove(pos);
-		if (old != null)
-		{
-			old.func_145843_s();
-		}
+		tileEntities.remove(pos);
 	}
 
 	/** spawnEntity: adds it; a dropped item and primed TNT print a line. */

@@ -40,9 +40,4 @@ public class CommandEvent extends Event
 	{
 		return exception;
 	}
-
-	public void setException(Throwable exception)
-	{
-		this.exception = exception;
-	}
 }

@@ -18,10 +18,4 @@ public class Material
 	{
 		this.solid = solid;
 	}
-
-	/** isSolid */
-	public boolean func_76220_a()
-	{
-		return solid;
-	}
 }

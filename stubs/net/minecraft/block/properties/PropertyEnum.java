@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.12.2's net.minecraft.block.properties.PropertyEnum: a block-state property whose values are an enum.
 package net.minecraft.block.properties;
 
-import java.util.Arrays;
-import java.util.Collection;
-
 import net.minecraft.util.IStringSerializable;
 
 public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IProperty<T>
@@ -27,12 +24,6 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IP
 	public String func_177701_a()
 	{
 		return name;
-	}
-
-	@Override
-	public Collection<T> func_177700_c()
-	{
-		return Arrays.asList(valueClass.getEnumConstants());
 	}
 
 	@Override

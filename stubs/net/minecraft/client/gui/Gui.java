@@ -3,13 +3,6 @@ package net.minecraft.client.gui;
 
 public class Gui
 {
-	/** drawCenteredString: centred on x. */
-	public void func_73732_a(FontRenderer fontRendererIn, String text, int x, int y, int color)
-	{
-		ScreenDriver.drewString(text);
-		fontRendererIn.func_175063_a(text, (float) (x - fontRendererIn.func_78256_a(text) / 2), (float) y, color);
-	}
-
 	/** drawString, with shadow. */
 	public void func_73731_b(FontRenderer fontRendererIn, String text, int x, int y, int color)
 	{

@@ -128,10 +128,4 @@ public class GuiScreen extends Gui
 	public void func_146281_b()
 	{
 	}
-
-	/** doesGuiPauseGame */
-	public boolean func_73868_f()
-	{
-		return true;
-	}
 }

@@ -20,13 +20,6 @@ public class GuiTextField extends Gui
 		this.height = par6Height;
 	}
 
-	/** setText: cut to the maximum length; the cursor goes to the end. */
-	public void func_146180_a(String textIn)
-	{
-		this.text = textIn.length() > this.maxStringLength ? textIn.substring(0, this.maxStringLength) : textIn;
-		this.cursorPosition = this.text.length();
-	}
-
 	/** getText */
 	public String func_146179_b()
 	{

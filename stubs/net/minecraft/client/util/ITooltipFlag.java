@@ -3,8 +3,6 @@ package net.minecraft.client.util;
 
 public interface ITooltipFlag
 {
-	boolean func_194127_a();
-
 	enum TooltipFlags implements ITooltipFlag
 	{
 		NORMAL(false),
@@ -15,12 +13,6 @@ public interface ITooltipFlag
 		TooltipFlags(boolean advanced)
 		{
 			this.advanced = advanced;
-		}
-
-		@Override
-		public boolean func_194127_a()
-		{
-			return advanced;
 		}
 	}
 }

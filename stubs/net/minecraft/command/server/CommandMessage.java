@@ -28,12 +28,6 @@ public class CommandMessage extends CommandBase
 	}
 
 	@Override
-	public int func_82362_a()
-	{
-		return 0;
-	}
-
-	@Override
 	public String func_71518_a(ICommandSender sender)
 	{
 		return "commands.message.usage";
@@ -62,11 +56,5 @@ public class CommandMessage extends CommandBase
 		outgoing.func_150256_b().func_150238_a(TextFormatting.GRAY).func_150217_b(Boolean.TRUE);
 		target.func_145747_a(incoming);
 		sender.func_145747_a(outgoing);
-	}
-
-	@Override
-	public boolean func_82358_a(String[] args, int index)
-	{
-		return index == 0;
 	}
 }

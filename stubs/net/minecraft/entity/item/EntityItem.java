@@ -35,12 +35,6 @@ public class EntityItem extends Entity
 		this.item = stack;
 	}
 
-	/** getThrower */
-	public String func_145800_j()
-	{
-		return thrower;
-	}
-
 	/** setThrower */
 	public void func_145799_b(String thrower)
 	{

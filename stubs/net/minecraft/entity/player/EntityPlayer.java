@@ -30,7 +30,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public volatile Container field_71070_bA;
 	private final GameProfile gameProfile;
 	private volatile BlockPos spawnPos;
-	private volatile boolean spawnForced;
 
 	public EntityPlayer(World world, GameProfile profile)
 	{
@@ -80,17 +79,10 @@ public abstract class EntityPlayer extends EntityLivingBase
 		return spawnPos;
 	}
 
-	/** isSpawnForced */
-	public boolean func_82245_bX()
-	{
-		return spawnForced;
-	}
-
 	/** setSpawnPoint: null clears it. */
 	public void func_180473_a(@Nullable BlockPos pos, boolean forced)
 	{
 		this.spawnPos = pos;
-		this.spawnForced = pos != null && forced;
 	}
 
 	/** dropItem */

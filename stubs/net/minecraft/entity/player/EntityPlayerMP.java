@@ -49,7 +49,6 @@ public class EntityPlayerMP extends EntityPlayer
 		}
 		func_71117_bO();
 		ContainerChest container = new ContainerChest(field_71071_by, chestInventory, this);
-		container.field_75152_c = currentWindowId;
 		this.field_71070_bA = container;
 		ITextComponent title = chestInventory.func_145748_c_();
 		String name = title != null ? title.func_150260_c() : chestInventory.func_70005_c_();

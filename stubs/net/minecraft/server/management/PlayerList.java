@@ -64,12 +64,6 @@ public class PlayerList
 		return names;
 	}
 
-	/** getCurrentPlayerCount */
-	public int func_72394_k()
-	{
-		return playerEntityList.size();
-	}
-
 	/** sendMessage to every player. */
 	public void func_148539_a(ITextComponent component)
 	{

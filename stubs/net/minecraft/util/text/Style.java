@@ -28,18 +28,6 @@ public class Style
 		return this;
 	}
 
-	/** getBold */
-	public boolean func_150223_b()
-	{
-		return bold == Boolean.TRUE;
-	}
-
-	/** getColor */
-	public TextFormatting func_150215_a()
-	{
-		return color;
-	}
-
 	/** getFormattingCode: the § codes this style starts its text with. */
 	public String func_150218_j()
 	{

@@ -14,18 +14,6 @@ public class TextComponentTranslation extends TextComponentBase
 		this.formatArgs = args;
 	}
 
-	/** getKey */
-	public String func_150268_i()
-	{
-		return key;
-	}
-
-	/** getFormatArgs */
-	public Object[] func_150271_j()
-	{
-		return formatArgs;
-	}
-
 	@Override
 	public String func_150260_c()
 	{

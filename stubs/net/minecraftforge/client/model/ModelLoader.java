@@ -21,11 +21,4 @@ public class ModelLoader
 		}
 		byMeta.put(metadata, model);
 	}
-
-	/** Stand-in only (Forge keeps this map private): the model set for the item and metadata, or null. */
-	public static synchronized ModelResourceLocation getCustomModel(Item item, int metadata)
-	{
-		Map<Integer, ModelResourceLocation> byMeta = CUSTOM_MODELS.get(item);
-		return byMeta == null ? null : byMeta.get(metadata);
-	}
 }

@@ -62,13 +62,6 @@ public abstract class GuiContainer extends GuiScreen
 		}
 	}
 
-	/** doesGuiPauseGame */
-	@Override
-	public boolean func_73868_f()
-	{
-		return false;
-	}
-
 	public int getGuiLeft()
 	{
 		return this.field_147003_i;

@@ -75,10 +75,4 @@ public class I18n
 			return "Format error: " + value;
 		}
 	}
-
-	/** canTranslate */
-	public static boolean func_94522_b(String key)
-	{
-		return MAP.containsKey(key);
-	}
 }

@@ -20,12 +20,6 @@ public class ModelResourceLocation extends ResourceLocation
 		this.variant = variantIn.toLowerCase(Locale.ROOT);
 	}
 
-	/** getVariant */
-	public String func_177518_c()
-	{
-		return this.variant;
-	}
-
 	@Override
 	public String toString()
 	{
