@@ -11,11 +11,6 @@ public class ItemFood extends Item
 	{
 	}
 
-	public ItemFood(int amount, boolean isWolfFood)
-	{
-		this(amount, 0.6F, isWolfFood);
-	}
-
 	@Override
 	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity)
 	{

@@ -24,12 +24,7 @@ public final class ItemStack
 
 	public ItemStack(Block block, int amount)
 	{
-		this(block, amount, 0);
-	}
-
-	public ItemStack(Block block, int amount, int meta)
-	{
-		this(Item.func_150898_a(block), amount, meta);
+		this(Item.func_150898_a(block), amount);
 	}
 
 	public ItemStack(Item item)

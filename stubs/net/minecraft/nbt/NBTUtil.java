@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTUtil: writes and reads a player profile in a compound.
+// Stand-in for Minecraft 1.12.2's net.minecraft.nbt.NBTUtil: writes a player profile into a compound.
 package net.minecraft.nbt;
 
 import com.mojang.authlib.GameProfile;

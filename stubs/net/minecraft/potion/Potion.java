@@ -21,24 +21,19 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion>
 			"jump_boost", "nausea", "regeneration", "resistance", "fire_resistance", "water_breathing", "invisibility",
 			"blindness", "night_vision", "hunger", "weakness", "poison", "wither", "health_boost", "absorption",
 			"saturation", "glowing", "levitation", "luck", "unluck"};
-		String bad = " slowness mining_fatigue instant_damage nausea blindness hunger weakness poison wither levitation unluck ";
 		for (int i = 0; i < names.length; i++)
 		{
-			Potion potion = new Potion(bad.contains(" " + names[i] + " "), 0).func_76390_b("effect." + names[i]);
+			Potion potion = new Potion(false, 0).func_76390_b("effect." + names[i]);
 			potion.setRegistryName(new ResourceLocation("minecraft", names[i]));
 			BY_ID.put(i + 1, potion);
 			ForgeRegistries.POTIONS.register(potion);
 		}
 	}
 
-	private final boolean isBadEffect;
-	private final int liquidColor;
 	private String name = "";
 
 	protected Potion(boolean isBadEffect, int liquidColor)
 	{
-		this.isBadEffect = isBadEffect;
-		this.liquidColor = liquidColor;
 	}
 
 	/** getPotionById: a vanilla potion, or null. */

@@ -104,9 +104,4 @@ public abstract class TileEntity
 	{
 		func_145839_a(tag);
 	}
-
-	/** Forge: the tile was added to its world. */
-	public void onLoad()
-	{
-	}
 }

@@ -129,7 +129,6 @@ public abstract class World implements IBlockAccess
 		tile.func_145834_a(this);
 		tile.func_174878_a(pos);
 		tileEntities.put(pos, tile);
-		tile.onLoad();
 	}
 
 	/** removeTileEntity */

@@ -9,9 +9,4 @@ public class Gui
 		ScreenDriver.drewString(text);
 		fontRendererIn.func_175063_a(text, (float) x, (float) y, color);
 	}
-
-	/** drawTexturedModalRect: copies a texture region of the bound texture (nothing to show here). */
-	public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height)
-	{
-	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.GuiButtonImage: a button drawn from a texture region (shifted down by hoverV while hovered).
+// Stand-in for Minecraft 1.12.2's net.minecraft.client.gui.GuiButtonImage: a button drawn from a texture region.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
@@ -7,16 +7,10 @@ import net.minecraft.util.ResourceLocation;
 public class GuiButtonImage extends GuiButton
 {
 	private final ResourceLocation resourceLocation;
-	private final int xTexStart;
-	private final int yTexStart;
-	private final int yDiffText;
 
 	public GuiButtonImage(int buttonId, int x, int y, int widthIn, int heightIn, int textureOffsetX, int textureOffsetY, int yDiffTextIn, ResourceLocation resource)
 	{
 		super(buttonId, x, y, widthIn, heightIn, "");
-		this.xTexStart = textureOffsetX;
-		this.yTexStart = textureOffsetY;
-		this.yDiffText = yDiffTextIn;
 		this.resourceLocation = resource;
 	}
 
@@ -36,8 +30,6 @@ public class GuiButtonImage extends GuiButton
 				&& mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 			ScreenDriver.drewButton(this);
 			mc.func_110434_K().func_110577_a(this.resourceLocation);
-			int v = this.yTexStart + (this.field_146123_n ? this.yDiffText : 0);
-			this.func_73729_b(this.field_146128_h, this.field_146129_i, this.xTexStart, v, this.field_146120_f, this.field_146121_g);
 		}
 	}
 }

@@ -8,17 +8,11 @@ import net.minecraft.world.World;
 public class EntityItem extends Entity
 {
 	private volatile ItemStack item = ItemStack.field_190927_a;
-	private volatile String thrower;
-
-	public EntityItem(World world)
-	{
-		super(world);
-		func_70105_a(0.25F, 0.25F);
-	}
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack)
 	{
-		this(world);
+		super(world);
+		func_70105_a(0.25F, 0.25F);
 		func_70107_b(x, y, z);
 		this.item = stack;
 	}
@@ -33,12 +27,6 @@ public class EntityItem extends Entity
 	public void func_92058_a(ItemStack stack)
 	{
 		this.item = stack;
-	}
-
-	/** setThrower */
-	public void func_145799_b(String thrower)
-	{
-		this.thrower = thrower;
 	}
 
 	@Override

@@ -101,10 +101,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 			return null;
 		}
 		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u, field_70161_v, stack);
-		if (traceItem)
-		{
-			item.func_145799_b(func_70005_c_());
-		}
 		field_70170_p.func_72838_d(item);
 		return item;
 	}

@@ -20,11 +20,6 @@ public class AxisAlignedBB
 		this.field_72334_f = Math.max(z1, z2);
 	}
 
-	public AxisAlignedBB(BlockPos pos)
-	{
-		this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
-	}
-
 	/** grow: the box widened by x, y and z on each side. */
 	public AxisAlignedBB func_72314_b(double x, double y, double z)
 	{

@@ -46,7 +46,6 @@ public class GuiInventory extends GuiContainer
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
 		this.field_146297_k.func_110434_K().func_110577_a(INVENTORY_BACKGROUND);
-		this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
 	}
 
 	/** actionPerformed: button 10 opens or closes the recipe book and moves the screen and itself. */

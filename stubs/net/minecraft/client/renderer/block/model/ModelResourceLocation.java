@@ -9,11 +9,6 @@ public class ModelResourceLocation extends ResourceLocation
 {
 	private final String variant;
 
-	public ModelResourceLocation(ResourceLocation location, String variantIn)
-	{
-		this(location.toString(), variantIn);
-	}
-
 	public ModelResourceLocation(String location, String variantIn)
 	{
 		super(location);
