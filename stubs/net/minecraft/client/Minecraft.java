@@ -46,10 +46,7 @@ public class Minecraft implements IThreadListener
 		return textureManager;
 	}
 
-	/**
-	 * displayGuiScreen: the open screen is told it closes; then a new screen gets this client and the
-	 * scaled window size (427x240 for the default window) and lays itself out. Null closes.
-	 */
+	/** displayGuiScreen: the old screen closes; the new one gets the scaled size (427x240) and lays itself out. Null closes. */
 	public void func_147108_a(GuiScreen guiScreenIn)
 	{
 		if (this.field_71462_r != null)
@@ -73,10 +70,7 @@ public class Minecraft implements IThreadListener
 		return task;
 	}
 
-	/**
-	 * Stand-in only (the start of Minecraft's game loop): runs the scheduled tasks, including any
-	 * they schedule; a failing task is skipped and returned, as Minecraft logs it and goes on.
-	 */
+	/** Stand-in only: runs the scheduled tasks; a failing task is skipped and returned. */
 	public List<Throwable> runScheduledTasks()
 	{
 		this.clientThread = Thread.currentThread();

@@ -68,10 +68,7 @@ public abstract class World implements IBlockAccess
 		return func_180501_a(pos, state, 3);
 	}
 
-	/**
-	 * setBlockState: sets the block; the old tile entity goes when its shouldRefresh says so, and a block with
-	 * hasTileEntity gets a new one from createTileEntity.
-	 */
+	/** setBlockState: replaces the tile entity as shouldRefresh and hasTileEntity say. */
 	public boolean func_180501_a(BlockPos pos, IBlockState state, int flags)
 	{
 		IBlockState old;

@@ -19,10 +19,7 @@ public class EntityPlayerSP extends EntityPlayer
 		this.field_71159_c = mcIn;
 	}
 
-	/**
-	 * sendChatMessage: what the player types in chat reaches the server as their line; a "/" line is
-	 * a command, anything else chat.
-	 */
+	/** sendChatMessage: to the server; a "/" line is a command. */
 	public void func_71165_d(String message)
 	{
 		Host host = Host.get();

@@ -22,10 +22,7 @@ public class GuiScreen extends Gui
 	/** fontRenderer */
 	protected FontRenderer field_146289_q;
 
-	/**
-	 * setWorldAndResolution: Minecraft calls it when the screen opens. With Forge, InitGuiEvent.Pre
-	 * comes first (unless cancelled the buttons are cleared and initGui runs), then InitGuiEvent.Post.
-	 */
+	/** setWorldAndResolution: on open; InitGuiEvent.Pre (unless cancelled: clear buttons, initGui), then Post. */
 	public void func_146280_a(Minecraft mc, int width, int height)
 	{
 		this.field_146297_k = mc;
@@ -80,11 +77,7 @@ public class GuiScreen extends Gui
 		}
 	}
 
-	/**
-	 * mouseClicked: a left click goes to every enabled, visible button under the mouse, in list
-	 * order: Forge's ActionPerformedEvent.Pre (unless cancelled) then actionPerformed, then, if this
-	 * screen is still the one shown, ActionPerformedEvent.Post.
-	 */
+	/** mouseClicked: a left click on each enabled visible button: ActionPerformedEvent.Pre, actionPerformed, Post. */
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
 	{
 		if (mouseButton != 0)

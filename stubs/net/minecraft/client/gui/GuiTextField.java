@@ -73,11 +73,7 @@ public class GuiTextField extends Gui
 		this.cursorPosition = from;
 	}
 
-	/**
-	 * textboxKeyTyped: only while focused. Backspace (14) and Delete (211) remove a character, Left
-	 * (203), Right (205), Home (199) and End (207) move the cursor, any other key types its character
-	 * when it is allowed in chat. Returns whether the key was used.
-	 */
+	/** textboxKeyTyped: while focused; edit and cursor keys, else the typed character if allowed. True when used. */
 	public boolean func_146201_a(char typedChar, int keyCode)
 	{
 		if (!this.isFocused)

@@ -5,11 +5,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Not a Minecraft class. Gui, GuiButton, GuiTextField and GuiScreen report here what they draw; the
- * host clears the record, draws a frame, then reads it back. Clicks and keys reach a screen by its
- * own (protected) mouseClicked and keyTyped, as LWJGL input would.
- */
+/** Not a Minecraft class: screens report here what they draw; the host clears, draws a frame, reads it back. */
 public final class ScreenDriver
 {
 	private static final List<String> STRINGS = new ArrayList<String>();

@@ -33,10 +33,7 @@ public class EventBus
 	private final Map<Object, Boolean> registered = new IdentityHashMap<Object, Boolean>();
 	private final List<Listener> listeners = new ArrayList<Listener>();
 
-	/**
-	 * A Class registers its static handler methods, any other object its instance handler methods.
-	 * A second registration of the same target does nothing.
-	 */
+	/** A Class registers its static handlers, any other object its instance ones; once per target. */
 	public synchronized void register(Object target)
 	{
 		if (registered.containsKey(target))
@@ -76,10 +73,7 @@ public class EventBus
 		}
 	}
 
-	/**
-	 * Calls, in registration order, every handler whose event class is the event's class or a superclass of it
-	 * (generic events also by their type); returns whether the event ended cancelled.
-	 */
+	/** Calls the handlers of the event's class and superclasses in order; true when it ended cancelled. */
 	public boolean post(Event event)
 	{
 		List<Listener> snapshot;

@@ -7,10 +7,7 @@ public enum NetworkRegistry
 {
 	INSTANCE;
 
-	/**
-	 * A new channel. Forge refuses a name taken twice in one game; this stand-in allows it, since the
-	 * tests load the mod more than once in one JVM.
-	 */
+	/** A new channel; a name taken twice is allowed, as tests load the mod more than once. */
 	public SimpleNetworkWrapper newSimpleChannel(String name)
 	{
 		return new SimpleNetworkWrapper(name);

@@ -17,11 +17,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-/**
- * Every message crosses the "wire": the discriminator and the message's own toBytes go into a
- * buffer, and the receiving side reads them back into a new instance (no-arg constructor) before its
- * handler runs. The host plays one client: messages sent to another player go nowhere.
- */
+/** Messages go through a buffer (discriminator, toBytes) into a new instance; the host plays one client. */
 public class SimpleNetworkWrapper
 {
 	private static final Logger LOGGER = LogManager.getLogger("FML");
