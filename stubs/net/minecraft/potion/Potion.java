@@ -21,24 +21,19 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion>
 			"jump_boost", "nausea", "regeneration", "resistance", "fire_resistance", "water_breathing", "invisibility",
 			"blindness", "night_vision", "hunger", "weakness", "poison", "wither", "health_boost", "absorption",
 			"saturation", "glowing", "levitation", "luck", "unluck"};
-		String bad = " slowness mining_fatigue instant_damage nausea blindness hunger weakness poison wither levitation unluck ";
 		for (int i = 0; i < names.length; i++)
 		{
-			Potion potion = new Potion(bad.contains(" " + names[i] + " "), 0).func_76390_b("effect." + names[i]);
+			Potion potion = new Potion(false, 0).func_76390_b("effect." + names[i]);
 			potion.setRegistryName(new ResourceLocation("minecraft", names[i]));
 			BY_ID.put(i + 1, potion);
 			ForgeRegistries.POTIONS.register(potion);
 		}
 	}
 
-	private final boolean isBadEffect;
-	private final int liquidColor;
 	private String name = "";
 
 	protected Potion(boolean isBadEffect, int liquidColor)
 	{
-		this.isBadEffect = isBadEffect;
-		this.liquidColor = liquidColor;
 	}
 
 	/** getPotionById: a vanilla potion, or null. */
@@ -72,18 +67,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion>
 	public String func_76393_a()
 	{
 		return name;
-	}
-
-	/** isBadEffect */
-	public boolean func_76398_f()
-	{
-		return isBadEffect;
-	}
-
-	/** getLiquidColor */
-	public int func_76401_j()
-	{
-		return liquidColor;
 	}
 
 	/** isReady: whether performEffect runs at this remaining duration; regeneration every 50 ticks, halved per level. */

@@ -68,10 +68,7 @@ public abstract class World implements IBlockAccess
 		return func_180501_a(pos, state, 3);
 	}
 
-	/**
-	 * setBlockState: sets the block; the old tile entity goes when its shouldRefresh says so, and a block with
-	 * hasTileEntity gets a new one from createTileEntity.
-	 */
+	/** setBlockState: replaces the tile entity as shouldRefresh and hasTileEntity say. */
 	public boolean func_180501_a(BlockPos pos, IBlockState state, int flags)
 	{
 		IBlockState old;
@@ -90,7 +87,6 @@ public abstract class World implements IBlockAccess
 			if (tile != null && tile.shouldRefresh(this, pos, old, state))
 			{
 				tileEntities.remove(pos);
-				tile.func_145843_s();
 				tile = null;
 			}
 			Block block = state.func_177230_c();
@@ -129,23 +125,13 @@ public abstract class World implements IBlockAccess
 		}
 		tile.func_145834_a(this);
 		tile.func_174878_a(pos);
-		tile.func_145829_t();
-		TileEntity old = tileEntities.put(pos, tile);
-		if (old != null && old != tile)
-		{
-			old.func_145843_s();
-		}
-		tile.onLoad();
+		tileEntities.put(pos, tile);
 	}
 
 	/** removeTileEntity */
 	public void func_175713_t(BlockPos pos)
 	{
-		TileEntity old = tileEntities.remove(pos);
-		if (old != null)
-		{
-			old.func_145843_s();
-		}
+		tileEntities.remove(pos);
 	}
 
 	/** spawnEntity: adds it; a dropped item and primed TNT print a line. */

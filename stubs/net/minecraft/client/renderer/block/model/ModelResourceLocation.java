@@ -9,21 +9,10 @@ public class ModelResourceLocation extends ResourceLocation
 {
 	private final String variant;
 
-	public ModelResourceLocation(ResourceLocation location, String variantIn)
-	{
-		this(location.toString(), variantIn);
-	}
-
 	public ModelResourceLocation(String location, String variantIn)
 	{
 		super(location);
 		this.variant = variantIn.toLowerCase(Locale.ROOT);
-	}
-
-	/** getVariant */
-	public String func_177518_c()
-	{
-		return this.variant;
 	}
 
 	@Override
