@@ -8,20 +8,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Kept in memory by Backend, which guards every access with its own lock.
- */
+/** Backend's lock guards every access. */
 class Account
 {
-    int wallet = Backend.START_WALLET;
+    int wallet = 1000;
     int jobLimit = 2;
-    /** job id to its current task, "none" when there is none; in the order the jobs were joined */
+    /** job to its task ("none" when there is none), in the order joined */
     final Map<String, String> jobs = new LinkedHashMap<String, String>();
-    /** "x,y,z" of the saplings placed for the current forester task and still standing */
+    /** "x,y,z" of the saplings standing that count for the current forester task */
     final Set<String> foresterPlacements = new HashSet<String>();
-    /** open tickets: amount and a line that describes each */
-    final List<Integer> ticketAmounts = new ArrayList<Integer>();
-    final List<String> ticketReasons = new ArrayList<String>();
+    final List<Integer> tickets = new ArrayList<Integer>();
 
     boolean holds(String job)
     {
@@ -36,7 +32,7 @@ class Account
     int ticketTotal()
     {
         int total = 0;
-        for (int amount : ticketAmounts)
+        for (int amount : tickets)
             total += amount;
         return total;
     }

@@ -16,41 +16,27 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadFactory;
 
-/**
- * Every call is a GET on /{method}?{parameter}={value}&... named like APIHandler's methods and
- * parameters. String calls answer in the body; void calls answer their player by pushing lines to
- * the mod's listener (References.MULTI_PROCESSING_PORT) before the HTTP answer goes back, one
- * connection a line: "NAME;COLOR;TEXT;MULTILINE", "ALL;COLOR;TEXT;MULTILINE",
- * "HIT_WIN;COLOR;HITMAN,VICTIM;false", "JAIL_PLAYER;TARGET;OFFICER;MAX",
- * "UNJAIL_PLAYER;TARGET;OFFICER;false", "SPAWN_SCAMMER_ITEM;ITEM;PLAYER;false",
- * "SPAWN_CHEMIST_ITEM;agedcheese;PLAYER;false". No text holds a ';', and a MULTILINE text's lines
- * (split at ':') hold no ':'.
- */
+/** GET /{method}?{param}={value}&... as APIHandler sends; replies go to the listener as backend.md says. */
 public class Backend
 {
     /** References.MULTI_PROCESSING_PORT, the mod's listener */
-    public static final int LISTENER_PORT = 25561;
+    private static final int LISTENER_PORT = 25561;
+    private static final int TEAM_TREES_GOAL = 1000000;
+    private static final int MIN_HIT = 250;
+    private static final int ANONYMOUS_HIT_FEE = 250;
+    private static final int THANKS_TIP = 50;
+    private static final int AGED_CHEESE_PRICE = 150;
+    /** times the job limit less one */
+    private static final int UPGRADE_PRICE = 500;
 
-    public static final int TEAM_TREES_GOAL = 1000000;
-    public static final int START_WALLET = 1000;
-    public static final int MIN_HIT = 250;
-    public static final int ANONYMOUS_HIT_FEE = 250;
-    public static final int THANKS_TIP = 50;
-    public static final int AGED_CHEESE_PRICE = 150;
-    /** a job limit upgrade costs this times the jobs the player may hold already, less one */
-    public static final int UPGRADE_PRICE = 500;
-
-    /** weekly salary of each job, in the order they are listed to players */
+    /** weekly salary of each job, in the order they are listed */
     private static final Map<String, Integer> SALARIES = new LinkedHashMap<String, Integer>();
     private static final List<String> TASK_JOBS = Arrays.asList("lumberjack", "forester", "farmer", "fisherman");
     private static final Map<String, Integer> SCAMMER_PRICES = new LinkedHashMap<String, Integer>();
@@ -90,29 +76,20 @@ public class Backend
     private static final Map<String, String> saplings = new HashMap<String, String>();
     private static final List<Hit> hits = new ArrayList<Hit>();
     private static final List<String> policeReports = new ArrayList<String>();
-    /** the system property backend.seed makes the task sizes repeatable */
-    private static Random random = newRandom();
+    private static final Random random = new Random();
 
-    /**
-     * Serves on 127.0.0.1:port; a second call does nothing. The server's threads are daemons.
-     */
+    /** Serves on 127.0.0.1:port with daemon threads; a second call does nothing. */
     public static synchronized void start(int port)
     {
         if (server != null)
             return;
         try {
             final HttpServer created = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-            ExecutorService pool = Executors.newCachedThreadPool(new ThreadFactory() {
-                private int count;
-
-                public synchronized Thread newThread(Runnable task)
-                {
-                    Thread thread = new Thread(task, "Backend " + (++count));
-                    thread.setDaemon(true);
-                    return thread;
-                }
-            });
-            created.setExecutor(pool);
+            created.setExecutor(Executors.newCachedThreadPool(task -> {
+                Thread thread = new Thread(task, "Backend");
+                thread.setDaemon(true);
+                return thread;
+            }));
             created.createContext("/", exchange -> handle(exchange));
             // The server's dispatcher thread takes its daemon state from the thread that starts it.
             Thread starter = new Thread(() -> created.start(), "Backend starter");
@@ -122,28 +99,6 @@ public class Backend
             server = created;
         } catch (IOException | InterruptedException err) {
             System.err.println("[backend] Unable to serve on port " + port + ": " + err);
-        }
-    }
-
-    public static synchronized void stop()
-    {
-        if (server != null)
-        {
-            server.stop(0);
-            server = null;
-        }
-    }
-
-    /** Forgets every player, sapling, hit and report. */
-    public static void reset()
-    {
-        synchronized (LOCK)
-        {
-            accounts.clear();
-            saplings.clear();
-            hits.clear();
-            policeReports.clear();
-            random = newRandom();
         }
     }
 
@@ -199,7 +154,7 @@ public class Backend
             case "hasCompletedPlacements": return hasCompletedPlacements(text(p, "username"), job(p));
             case "placeBlock": return placeBlock(text(p, "username"), text(p, "block"), spot(p), out);
             case "brokeSapling": return brokeSapling(text(p, "username"), spot(p), out);
-            case "getTeamTreesInfo": return tell(out, text(p, "username"), "DARK_GREEN", "[Team Trees] " + treeCount() + " " + (TEAM_TREES_GOAL - saplings.size() > 0 ? "Only " + money(TEAM_TREES_GOAL - saplings.size()) + " to go!" : "The goal is reached!"));
+            case "getTeamTreesInfo": return getTeamTreesInfo(text(p, "username"), out);
             case "thankPlayer": return thankPlayer(text(p, "username"), text(p, "target"), out);
             case "placeHit": return placeHit(text(p, "username"), number(p, "amount"), text(p, "target"), text(p, "anonymous"), out);
             case "getHits": return getHits(text(p, "username"), out);
@@ -240,7 +195,7 @@ public class Backend
     {
         Account account = account(username);
         if (!SALARIES.containsKey(job))
-            return refuse(out, username, "[Jobs] There is no job called " + job + ". The jobs are " + String.join(", ", SALARIES.keySet()) + ".");
+            return refuse(out, username, noJob(job));
         if (account.holds(job))
             return refuse(out, username, "[Jobs] You have the " + job + " job already.");
         if (account.jobs.size() >= account.jobLimit)
@@ -248,6 +203,11 @@ public class Backend
         account.jobs.put(job, "none");
         return tell(out, username, "DARK_GREEN", "[Jobs] You joined the " + job + " job. It pays $" + money(SALARIES.get(job)) + " MineCash a week."
                 + (TASK_JOBS.contains(job) ? " Ask for a task with /job request " + job + "." : ""));
+    }
+
+    private static String noJob(String job)
+    {
+        return "[Jobs] There is no job called " + job + ". The jobs are " + String.join(", ", SALARIES.keySet()) + ".";
     }
 
     private static String quitJob(String username, String job, List<String> out)
@@ -268,7 +228,7 @@ public class Backend
             return refuse(out, username, "[Jobs] Your limit of " + account.jobLimit + " jobs covers every job already.");
         int price = UPGRADE_PRICE * (account.jobLimit - 1);
         if (account.wallet < price)
-            return refuse(out, username, "[Jobs] Raising your job limit costs $" + money(price) + " MineCash but your wallet holds $" + money(account.wallet) + ".");
+            return refuse(out, username, "[Jobs] Raising your job limit" + costs(price, account));
         account.wallet -= price;
         account.jobLimit++;
         return tell(out, username, "DARK_GREEN", "[Jobs] Your job limit is now " + account.jobLimit + ". $" + money(price) + " MineCash was taken from your wallet, which holds $" + money(account.wallet) + ".");
@@ -278,7 +238,7 @@ public class Backend
     {
         Account account = account(username);
         if (!SALARIES.containsKey(job))
-            return refuse(out, username, "[Jobs] There is no job called " + job + ". The jobs are " + String.join(", ", SALARIES.keySet()) + ".");
+            return refuse(out, username, noJob(job));
         String info = "[Jobs] The " + job + " job pays $" + money(SALARIES.get(job)) + " MineCash a week. ";
         if (!account.holds(job))
             info += "You do not have this job.";
@@ -334,7 +294,7 @@ public class Backend
         account.wallet += salary;
         account.jobs.put(job, "none");
         account.foresterPlacements.clear();
-        return tell(out, username, "DARK_GREEN", "[Jobs] Task complete! You were paid $" + money(salary) + " MineCash for your " + job + " work. Your wallet holds $" + money(account.wallet) + ".");
+        return tell(out, username, "DARK_GREEN", "[Jobs] Task complete! You were paid $" + money(salary) + " MineCash for your " + job + " work. " + wallet(account));
     }
 
     private static String hasCompletedPlacements(String username, String job)
@@ -391,6 +351,12 @@ public class Backend
         return tell(out, username, "GOLD", "[Team Trees] A counted sapling was broken. " + treeCount());
     }
 
+    private static String getTeamTreesInfo(String username, List<String> out)
+    {
+        int left = TEAM_TREES_GOAL - saplings.size();
+        return tell(out, username, "DARK_GREEN", "[Team Trees] " + treeCount() + " " + (left > 0 ? "Only " + money(left) + " to go!" : "The goal is reached!"));
+    }
+
     private static String treeCount()
     {
         return money(saplings.size()) + " of " + money(TEAM_TREES_GOAL) + " trees planted.";
@@ -422,10 +388,10 @@ public class Backend
         int price = amount + (anon ? ANONYMOUS_HIT_FEE : 0);
         Account account = account(username);
         if (account.wallet < price)
-            return refuse(out, username, "[Hitman] This hit costs $" + money(price) + " MineCash but your wallet holds $" + money(account.wallet) + ".");
+            return refuse(out, username, "[Hitman] This hit" + costs(price, account));
         account.wallet -= price;
         hits.add(new Hit(username, target, amount, anon));
-        tell(out, username, "GOLD", "[Hitman] You paid $" + money(price) + " MineCash for a hit on " + target + ". Your wallet holds $" + money(account.wallet) + ".");
+        tell(out, username, "GOLD", "[Hitman] You paid $" + money(price) + " MineCash for a hit on " + target + ". " + wallet(account));
         return tell(out, "ALL", "DARK_RED", "[Hitman] A hit of $" + money(amount) + " MineCash was placed on " + target + " by " + (anon ? "an anonymous player" : username) + ".");
     }
 
@@ -435,11 +401,12 @@ public class Backend
             return refuse(out, username, "[Hitman] Only hitmen can see the open hits.");
         if (hits.isEmpty())
             return tell(out, username, "GOLD", "[Hitman] There are no open hits.");
-        List<String> lines = new ArrayList<String>();
-        lines.add("[Hitman] Open hits (" + hits.size() + ")");
+        // One MULTILINE message: its lines joined by ':', so they hold none.
+        String text = "[Hitman] Open hits (" + hits.size() + ")";
         for (Hit hit : hits)
-            lines.add(hit.target + " - $" + money(hit.amount) + " MineCash" + (hit.anonymous ? "" : " from " + hit.placer));
-        return tellLines(out, username, "DARK_RED", lines);
+            text += ":" + clean(hit.target + " - $" + money(hit.amount) + " MineCash" + (hit.anonymous ? "" : " from " + hit.placer)).replace(':', '-');
+        out.add(clean(username) + ";DARK_RED;" + text + ";true");
+        return text;
     }
 
     private static String checkDeath(String killer, String victim, List<String> out)
@@ -460,13 +427,9 @@ public class Backend
         Account hitman = account(killer);
         if (!hitman.holds("hitman"))
             return tell(out, killer, "GRAY", "[Hitman] " + victim + " had open hits, but only hitmen can collect them.");
-        for (Iterator<Hit> it = hits.iterator(); it.hasNext();)
-        {
-            if (it.next().target.equals(victim))
-                it.remove();
-        }
+        hits.removeIf(hit -> hit.target.equals(victim));
         hitman.wallet += sum;
-        tell(out, killer, "DARK_GREEN", "[Hitman] You completed " + count + " hit" + (count == 1 ? "" : "s") + " on " + victim + " and were paid $" + money(sum) + " MineCash. Your wallet holds $" + money(hitman.wallet) + ".");
+        tell(out, killer, "DARK_GREEN", "[Hitman] You completed " + count + " hit" + (count == 1 ? "" : "s") + " on " + victim + " and were paid $" + money(sum) + " MineCash. " + wallet(hitman));
         out.add("HIT_WIN;DARK_RED;" + clean(killer) + "," + clean(victim) + ";false");
         return tell(out, "ALL", "DARK_RED", "[Hitman] The hits on " + victim + " were completed.");
     }
@@ -504,8 +467,7 @@ public class Backend
             return refuse(out, username, "[Police] A ticket must be for more than $0 MineCash.");
         String why = reason.replace('%', ' ').trim();
         Account ticketed = account(target);
-        ticketed.ticketAmounts.add(amount);
-        ticketed.ticketReasons.add("$" + money(amount) + " from " + username + " for " + why);
+        ticketed.tickets.add(amount);
         tell(out, target, "RED", "[Police] " + username + " gave you a ticket of $" + money(amount) + " MineCash for " + why + ". You owe $" + money(ticketed.ticketTotal()) + " in all. Pay with /ticket pay.");
         return tell(out, username, "BLUE", "[Police] You gave " + target + " a ticket of $" + money(amount) + " MineCash for " + why + ".");
     }
@@ -513,16 +475,15 @@ public class Backend
     private static String payOffTicket(String username, List<String> out)
     {
         Account account = account(username);
-        if (account.ticketAmounts.isEmpty())
+        if (account.tickets.isEmpty())
             return refuse(out, username, "[Police] You have no tickets to pay.");
         int total = account.ticketTotal();
         if (account.wallet < total)
             return refuse(out, username, "[Police] Your tickets come to $" + money(total) + " MineCash but your wallet holds $" + money(account.wallet) + ".");
         account.wallet -= total;
-        int count = account.ticketAmounts.size();
-        account.ticketAmounts.clear();
-        account.ticketReasons.clear();
-        return tell(out, username, "DARK_GREEN", "[Police] You paid " + count + " ticket" + (count == 1 ? "" : "s") + " for $" + money(total) + " MineCash. Your wallet holds $" + money(account.wallet) + ".");
+        int count = account.tickets.size();
+        account.tickets.clear();
+        return tell(out, username, "DARK_GREEN", "[Police] You paid " + count + " ticket" + (count == 1 ? "" : "s") + " for $" + money(total) + " MineCash. " + wallet(account));
     }
 
     private static String postPoliceReport(String username, String anonymous, String report, List<String> out)
@@ -568,9 +529,9 @@ public class Backend
         if (!item.equals("agedcheese"))
             return refuse(out, username, "[Chemist] " + item + " is not sold. A chemist can buy agedcheese.");
         if (account.wallet < AGED_CHEESE_PRICE)
-            return refuse(out, username, "[Chemist] Aged cheese costs $" + AGED_CHEESE_PRICE + " MineCash but your wallet holds $" + money(account.wallet) + ".");
+            return refuse(out, username, "[Chemist] Aged cheese" + costs(AGED_CHEESE_PRICE, account));
         account.wallet -= AGED_CHEESE_PRICE;
-        tell(out, username, "DARK_GREEN", "[Chemist] You bought aged cheese for $" + AGED_CHEESE_PRICE + " MineCash. Your wallet holds $" + money(account.wallet) + ".");
+        tell(out, username, "DARK_GREEN", "[Chemist] You bought aged cheese for $" + AGED_CHEESE_PRICE + " MineCash. " + wallet(account));
         out.add("SPAWN_CHEMIST_ITEM;agedcheese;" + clean(username) + ";false");
         return "OK";
     }
@@ -584,9 +545,9 @@ public class Backend
         if (price == null)
             return refuse(out, username, "[Scammer] " + item + " is not sold. The items are " + String.join(", ", SCAMMER_PRICES.keySet()) + ".");
         if (account.wallet < price)
-            return refuse(out, username, "[Scammer] " + item + " costs $" + money(price) + " MineCash but your wallet holds $" + money(account.wallet) + ".");
+            return refuse(out, username, "[Scammer] " + item + costs(price, account));
         account.wallet -= price;
-        tell(out, username, "DARK_PURPLE", "[Scammer] You bought " + item + " for $" + money(price) + " MineCash. Your wallet holds $" + money(account.wallet) + ".");
+        tell(out, username, "DARK_PURPLE", "[Scammer] You bought " + item + " for $" + money(price) + " MineCash. " + wallet(account));
         out.add("SPAWN_SCAMMER_ITEM;" + item + ";" + clean(username) + ";false");
         return "OK";
     }
@@ -637,15 +598,21 @@ public class Backend
         return 1 + random.nextInt(most);
     }
 
-    private static Random newRandom()
-    {
-        Long seed = Long.getLong("backend.seed");
-        return seed == null ? new Random() : new Random(seed);
-    }
-
     private static String money(int amount)
     {
         return String.format(Locale.ROOT, "%,d", amount);
+    }
+
+    /** " costs $P MineCash but your wallet holds $W." */
+    private static String costs(int price, Account account)
+    {
+        return " costs $" + money(price) + " MineCash but your wallet holds $" + money(account.wallet) + ".";
+    }
+
+    /** "Your wallet holds $W." */
+    private static String wallet(Account account)
+    {
+        return "Your wallet holds $" + money(account.wallet) + ".";
     }
 
     private static String refuse(List<String> out, String username, String text)
@@ -660,20 +627,6 @@ public class Backend
         return text;
     }
 
-    /** Queues one MULTILINE message, its lines joined by ':'. */
-    private static String tellLines(List<String> out, String receiver, String color, List<String> lines)
-    {
-        StringBuilder text = new StringBuilder();
-        for (String line : lines)
-        {
-            if (text.length() > 0)
-                text.append(':');
-            text.append(clean(line).replace(':', '-'));
-        }
-        out.add(clean(receiver) + ";" + color + ";" + text + ";true");
-        return text.toString();
-    }
-
     /** No field of a pushed line may hold ';' or a line break. */
     private static String clean(String text)
     {
@@ -683,19 +636,13 @@ public class Backend
     /** One connection a line; a listener that is not up loses the line. */
     private static void push(String line)
     {
-        Socket socket = new Socket();
-        try {
+        try (Socket socket = new Socket()) {
             socket.connect(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), LISTENER_PORT), 2000);
             Writer writer = new OutputStreamWriter(socket.getOutputStream(), "UTF-8");
             writer.write(line + "\n");
             writer.flush();
         } catch (IOException err) {
             System.err.println("[backend] Unable to reach the mod's listener on " + LISTENER_PORT + ", lost: " + line);
-        } finally {
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 

@@ -3,8 +3,7 @@ package console;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.ArrayList;
-import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,13 +20,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
-/**
- * Lines (console.md): {@code client NAME} (the client is played by NAME), {@code client} (says who plays),
- * {@code gui}, {@code gui inventory}, {@code gui close}, {@code gui click ID}, {@code gui type TEXT},
- * {@code gui hover X Y}, and {@code gui key esc|enter|backspace|delete|left|right|home|end|tab|CODE}.
- * Output lines start with {@code [gui]} or {@code [client]}; a change of the open screen prints
- * {@code [gui] opened NAME} or {@code [gui] closed NAME}.
- */
+/** A change of the open screen prints `[gui] opened NAME` or `[gui] closed NAME`. */
 public final class ClientSide
 {
 	private static int mouseX;
@@ -38,10 +31,7 @@ public final class ClientSide
 	{
 	}
 
-	/**
-	 * Handles a {@code client} or {@code gui} line; false for any other line. What the screen's code
-	 * throws comes out of here (the host prints it as an error line; the real client would crash).
-	 */
+	/** Handles a `client` or `gui` line; false for any other. What the screen's code throws comes out of here. */
 	public static boolean handle(Host host, String line)
 	{
 		String trimmed = line.trim();
@@ -98,8 +88,7 @@ public final class ClientSide
 		Minecraft mc = Minecraft.func_71410_x();
 		if (words.length < 2)
 		{
-			host.print(mc.field_71439_g == null ? "[client] nobody plays the client" : "[client] played by " + mc.field_71439_g.func_70005_c_());
-			return;
+			throw new IllegalArgumentException("missing arguments");
 		}
 		if (mc.field_71462_r != null)
 		{
@@ -154,10 +143,6 @@ public final class ClientSide
 				}
 			}
 		}
-		else if (sub.equals("key") && words.length == 3)
-		{
-			namedKey(host, words[2]);
-		}
 		else
 		{
 			host.print("[gui] unknown: " + trimmed);
@@ -181,18 +166,13 @@ public final class ClientSide
 		{
 			host.print("[gui] text \"" + strip(s) + "\"");
 		}
-		Map<GuiButton, Integer> times = new IdentityHashMap<GuiButton, Integer>();
-		List<GuiButton> order = new ArrayList<GuiButton>();
+		// A button drawn twice (listed twice in the screen) prints once.
+		Map<GuiButton, Integer> times = new LinkedHashMap<GuiButton, Integer>();
 		for (GuiButton b : ScreenDriver.buttons())
 		{
-			Integer n = times.get(b);
-			if (n == null)
-			{
-				order.add(b);
-			}
-			times.put(b, n == null ? 1 : n + 1);
+			times.merge(b, 1, Integer::sum);
 		}
-		for (GuiButton b : order)
+		for (GuiButton b : times.keySet())
 		{
 			int n = times.get(b);
 			host.print("[gui] button " + b.field_146127_k + " \"" + strip(b.field_146126_j) + "\" " + (b.field_146124_l ? "enabled" : "disabled")
@@ -257,87 +237,19 @@ public final class ClientSide
 		return true;
 	}
 
-	private static void namedKey(Host host, String name) throws IOException
-	{
-		String n = name.toLowerCase();
-		if (n.equals("esc") || n.equals("escape"))
-		{
-			key(host, (char) 27, 1);
-		}
-		else if (n.equals("enter") || n.equals("return"))
-		{
-			key(host, '\r', 28);
-		}
-		else if (n.equals("backspace") || n.equals("back"))
-		{
-			key(host, '\b', 14);
-		}
-		else if (n.equals("tab"))
-		{
-			key(host, '\t', 15);
-		}
-		else if (n.equals("delete"))
-		{
-			key(host, (char) 0, 211);
-		}
-		else if (n.equals("left"))
-		{
-			key(host, (char) 0, 203);
-		}
-		else if (n.equals("right"))
-		{
-			key(host, (char) 0, 205);
-		}
-		else if (n.equals("home"))
-		{
-			key(host, (char) 0, 199);
-		}
-		else if (n.equals("end"))
-		{
-			key(host, (char) 0, 207);
-		}
-		else
-		{
-			key(host, (char) 0, Integer.parseInt(name));
-		}
-	}
-
 	/** The LWJGL key code of the key that types c on a US keyboard (0 when there is none). */
 	private static int keyCode(char c)
 	{
-		final String rowDigits = "1234567890-=";
-		final String rowDigitsShift = "!@#$%^&*()_+";
-		final String rowQ = "qwertyuiop[]";
-		final String rowA = "asdfghjkl;'`";
-		final String rowAShift = "ASDFGHJKL:\"~";
-		final String rowZ = "zxcvbnm,./";
-		final String rowZShift = "ZXCVBNM<>?";
-		int i;
-		if ((i = rowDigits.indexOf(c)) >= 0 || (i = rowDigitsShift.indexOf(c)) >= 0)
+		String[] rows = {"1234567890-=", "!@#$%^&*()_+", "qwertyuiop[]", "QWERTYUIOP{}", "asdfghjkl;'`", "ASDFGHJKL:\"~", "zxcvbnm,./", "ZXCVBNM<>?"};
+		int[] firstCode = {2, 2, 16, 16, 30, 30, 44, 44};
+		for (int r = 0; r < rows.length; r++)
 		{
-			return 2 + i;
+			if (rows[r].indexOf(c) >= 0)
+			{
+				return firstCode[r] + rows[r].indexOf(c);
+			}
 		}
-		if ((i = rowQ.indexOf(c)) >= 0 || (i = "QWERTYUIOP{}".indexOf(c)) >= 0)
-		{
-			return 16 + i;
-		}
-		if ((i = rowA.indexOf(c)) >= 0 || (i = rowAShift.indexOf(c)) >= 0)
-		{
-			return 30 + i;
-		}
-		if ((i = rowZ.indexOf(c)) >= 0 || (i = rowZShift.indexOf(c)) >= 0)
-		{
-			return 44 + i;
-		}
-		if (c == '\\' || c == '|')
-		{
-			return 43;
-		}
-		if (c == ' ')
-		{
-			return 57;
-		}
-		return 0;
+		return c == '\\' || c == '|' ? 43 : c == ' ' ? 57 : 0;
 	}
 
 	/** Prints a change of the open screen since the last look. */

@@ -43,7 +43,6 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.event.ServerChatEvent;
@@ -53,24 +52,13 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.event.RegistryEvent;
 
 import net.minecraft.client.util.ITooltipFlag;
 
-/**
- * One host a JVM (the mod keeps static state and binds its listener port when the server starts).
- * The thread that makes the host is the server's main thread; actions run on the caller's thread.
- */
+/** One host a JVM; the thread that makes it is the server's main thread. */
 public class Host
 {
-	/** The mods list: the one mod this host loads. */
-	public static final String MOD_CLASS = "com.ixdefen.jobs.IxdeFenServerJobsMain";
-
 	/** Where a player joins and respawns without a spawn point. */
 	private static final BlockPos WORLD_SPAWN = new BlockPos(0, 64, 0);
 
@@ -85,7 +73,7 @@ public class Host
 	private final Map<String, EntityPlayerMP> knownPlayers = new HashMap<String, EntityPlayerMP>();
 	private volatile boolean stopped;
 
-	/** Loads the mod the way Forge does (see ModLoading), then starts the backend stand-in on the port of References.getLocalIP(). */
+	/** Loads the mod (ModLoading), then starts the backend stand-in on the port of References.getLocalIP(). */
 	public Host(File workDir, PrintStream out)
 	{
 		this.workDir = workDir;
@@ -95,33 +83,11 @@ public class Host
 		HostLog.install();
 		this.server = new MinecraftServer();
 		FMLCommonHandler.instance().handleServerAboutToStart(server);
-		try
-		{
-			new ModLoading(this).load(MOD_CLASS);
-		}
-		catch (RuntimeException e)
-		{
-			loading = null;
-			throw e;
-		}
+		new ModLoading(this).load("com.ixdefen.jobs.IxdeFenServerJobsMain");
 		drain();
-		backend.Backend.start(backendPort());
+		backend.Backend.start(URI.create(com.ixdefen.jobs.References.getLocalIP()).getPort());
 		instance = this;
 		loading = null;
-	}
-
-	/** The port of the backend URL the mod uses (References.getLocalIP(), after the config and init ran). */
-	private static int backendPort()
-	{
-		String url = com.ixdefen.jobs.References.getLocalIP();
-		try
-		{
-			return new URI(url).getPort();
-		}
-		catch (Exception e)
-		{
-			throw new IllegalStateException("Bad backend address " + url, e);
-		}
 	}
 
 	/** The running host, once loaded; null before. */
@@ -261,231 +227,185 @@ public class Host
 		}
 	}
 
-	/** Whether `stop` was run. */
-	public boolean isStopped()
-	{
-		return stopped;
-	}
-
 	private void dispatch(String line)
 	{
 		String[] w = line.split("\\s+");
-		String first = w[0];
-		if (first.equals("client") || first.equals("gui"))
+		switch (w[0])
 		{
-			if (!ClientSide.handle(this, line))
-			{
-				print("[error] unknown action: " + line);
-			}
-			return;
-		}
-		if (first.equals("login"))
-		{
-			need(w, 2);
-			login(w[1]);
-			return;
-		}
-		if (first.equals("logout"))
-		{
-			need(w, 2);
-			logout(w[1]);
-			return;
-		}
-		if (first.equals("tick"))
-		{
-			tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
-			return;
-		}
-		if (first.equals("wait"))
-		{
-			need(w, 2);
-			waitSeconds(Double.parseDouble(w[1]));
-			return;
-		}
-		if (first.equals("drops"))
-		{
-			drops();
-			return;
-		}
-		if (first.equals("stop"))
-		{
-			print("Stopping the server");
-			stopped = true;
-			return;
+			case "client":
+			case "gui":
+				if (!ClientSide.handle(this, line))
+				{
+					print("[error] unknown action: " + line);
+				}
+				return;
+			case "login":
+				need(w, 2);
+				login(w[1]);
+				return;
+			case "logout":
+				need(w, 2);
+				logout(w[1]);
+				return;
+			case "tick":
+				tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
+				return;
+			case "wait":
+				need(w, 2);
+				waitSeconds(Double.parseDouble(w[1]));
+				return;
+			case "drops":
+				drops();
+				return;
+			case "stop":
+				print("Stopping the server");
+				stopped = true;
+				return;
 		}
 		if (w.length < 2)
 		{
 			print("[error] unknown action: " + line);
 			return;
 		}
-		EntityPlayerMP p = player(first);
+		EntityPlayerMP p = online(w[0]);
 		if (p == null)
 		{
-			print("[error] " + first + " is not online");
 			return;
 		}
 		if (w[1].startsWith("/"))
 		{
-			String command = line.substring(line.indexOf('/'));
-			server.func_71187_D().func_71556_a(p, command);
+			server.func_71187_D().func_71556_a(p, line.substring(line.indexOf('/')));
 			return;
 		}
 		String action = w[1].toLowerCase(Locale.ROOT);
-		if (action.equals("say"))
+		switch (action)
 		{
-			int at = line.indexOf(w[1], first.length()) + w[1].length();
-			say(p, line.substring(at).trim());
-		}
-		else if (action.equals("give") || action.equals("hold"))
-		{
-			need(w, 3);
-			ItemStack stack = stackOf(w, 2);
-			if (stack == null)
-			{
-				return;
-			}
-			if (action.equals("give"))
-			{
-				give(p, stack);
-			}
-			else
-			{
-				ItemStack old = p.func_184614_ca();
-				p.func_184611_a(EnumHand.MAIN_HAND, stack);
-				if (!old.func_190926_b())
+			case "say":
+				say(p, line.substring(line.indexOf(w[1], w[0].length()) + w[1].length()).trim());
+				break;
+			case "give":
+			case "hold":
+				need(w, 3);
+				ItemStack stack = stackOf(w, 2);
+				if (stack == null)
 				{
-					keepOrDrop(p, old);
+					break;
 				}
-				print("[hold] " + p.func_70005_c_() + " holds " + describe(stack));
-			}
-		}
-		else if (action.equals("select"))
-		{
-			need(w, 3);
-			int slot = Integer.parseInt(w[2]);
-			if (slot < 0 || slot >= InventoryPlayer.func_70451_h())
-			{
-				print("[error] hotbar slots are 0 to 8");
-				return;
-			}
-			p.field_71071_by.field_70461_c = slot;
-			print("[select] " + p.func_70005_c_() + " holds slot " + slot + ": " + describe(p.func_184614_ca()));
-		}
-		else if (action.equals("use"))
-		{
-			use(p);
-		}
-		else if (action.equals("eat"))
-		{
-			eat(p);
-		}
-		else if (action.equals("look"))
-		{
-			look(p);
-		}
-		else if (action.equals("wear"))
-		{
-			need(w, 3);
-			wear(p, w);
-		}
-		else if (action.equals("unwear"))
-		{
-			need(w, 3);
-			unwear(p, w[2]);
-		}
-		else if (action.equals("interact") || action.equals("attack") || action.equals("kill"))
-		{
-			need(w, 3);
-			EntityPlayerMP other = player(w[2]);
-			if (other == null)
-			{
-				print("[error] " + w[2] + " is not online");
-				return;
-			}
-			if (action.equals("interact"))
-			{
-				MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(p, EnumHand.MAIN_HAND, other));
-			}
-			else if (action.equals("attack"))
-			{
-				attack(p, other);
-			}
-			else
-			{
-				kill(p, other);
-			}
-		}
-		else if (action.equals("place") || action.equals("click") || action.equals("break"))
-		{
-			need(w, 5);
-			BlockPos pos = new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
-			if (action.equals("place"))
-			{
-				place(p, pos);
-			}
-			else if (action.equals("click"))
-			{
-				click(p, pos);
-			}
-			else
-			{
-				breakBlock(p, pos);
-			}
-		}
-		else if (action.equals("sneak"))
-		{
-			need(w, 3);
-			boolean on = w[2].equalsIgnoreCase("on") || w[2].equalsIgnoreCase("true");
-			p.func_70095_a(on);
-			print("[sneak] " + p.func_70005_c_() + (on ? " sneaks" : " stands up"));
-		}
-		else if (action.equals("move") || action.equals("pearl"))
-		{
-			need(w, 5);
-			double x = Double.parseDouble(w[2]);
-			double y = Double.parseDouble(w[3]);
-			double z = Double.parseDouble(w[4]);
-			if (action.equals("move"))
-			{
-				p.func_70634_a(x, y, z);
+				if (action.equals("give"))
+				{
+					give(p, stack);
+				}
+				else
+				{
+					hold(p, stack);
+				}
+				break;
+			case "select":
+				need(w, 3);
+				select(p, Integer.parseInt(w[2]));
+				break;
+			case "use":
+				use(p);
+				break;
+			case "eat":
+				eat(p);
+				break;
+			case "look":
+				look(p);
+				break;
+			case "wear":
+				need(w, 3);
+				wear(p, w);
+				break;
+			case "unwear":
+				need(w, 3);
+				unwear(p, w[2]);
+				break;
+			case "interact":
+			case "attack":
+			case "kill":
+				need(w, 3);
+				EntityPlayerMP other = online(w[2]);
+				if (other == null)
+				{
+					break;
+				}
+				if (action.equals("interact"))
+				{
+					MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(p, EnumHand.MAIN_HAND, other));
+				}
+				else if (action.equals("attack"))
+				{
+					attack(p, other);
+				}
+				else
+				{
+					kill(p, other);
+				}
+				break;
+			case "place":
+			case "click":
+			case "break":
+				need(w, 5);
+				BlockPos pos = new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+				if (action.equals("place"))
+				{
+					place(p, pos);
+				}
+				else if (action.equals("click"))
+				{
+					click(p, pos);
+				}
+				else
+				{
+					breakBlock(p, pos);
+				}
+				break;
+			case "sneak":
+				need(w, 3);
+				boolean on = w[2].equalsIgnoreCase("on") || w[2].equalsIgnoreCase("true");
+				p.func_70095_a(on);
+				print("[sneak] " + p.func_70005_c_() + (on ? " sneaks" : " stands up"));
+				break;
+			case "move":
+				need(w, 5);
+				p.func_70634_a(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
 				p.func_70071_h_();
 				print("[move] " + p.func_70005_c_() + " at " + at(p));
-			}
-			else
-			{
-				pearl(p, x, y, z);
-			}
+				break;
+			case "pearl":
+				need(w, 5);
+				pearl(p, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
+				break;
+			case "dim":
+				need(w, 3);
+				p.func_184204_a(Integer.parseInt(w[2]));
+				print("[dim] " + p.func_70005_c_() + " in dimension " + p.field_71093_bK + " at " + at(p));
+				break;
+			case "effect":
+				need(w, 4);
+				effect(p, w[2], w[3]);
+				break;
+			case "pickup":
+				pickup(p);
+				break;
+			case "inv":
+				inv(p);
+				break;
+			default:
+				print("[error] unknown action: " + line);
 		}
-		else if (action.equals("dim"))
+	}
+
+	/** The online player of that name, or null after an error line. */
+	private EntityPlayerMP online(String name)
+	{
+		EntityPlayerMP p = player(name);
+		if (p == null)
 		{
-			need(w, 3);
-			p.func_184204_a(Integer.parseInt(w[2]));
-			print("[dim] " + p.func_70005_c_() + " in dimension " + p.field_71093_bK + " at " + at(p));
+			print("[error] " + name + " is not online");
 		}
-		else if (action.equals("effect"))
-		{
-			need(w, 4);
-			Potion potion = Potion.func_188412_a(Integer.parseInt(w[2]));
-			if (potion == null)
-			{
-				print("[error] no potion effect " + w[2]);
-				return;
-			}
-			p.func_70690_d(new PotionEffect(potion, (int) Math.round(Double.parseDouble(w[3]) * 20.0D), 0));
-			print("[effect] " + p.func_70005_c_() + " has " + potion.func_76393_a() + " for " + w[3] + " s");
-		}
-		else if (action.equals("pickup"))
-		{
-			pickup(p);
-		}
-		else if (action.equals("inv"))
-		{
-			inv(p);
-		}
-		else
-		{
-			print("[error] unknown action: " + line);
-		}
+		return p;
 	}
 
 	private static void need(String[] w, int count)
@@ -535,10 +455,9 @@ public class Host
 
 	private void logout(String name)
 	{
-		EntityPlayerMP p = player(name);
+		EntityPlayerMP p = online(name);
 		if (p == null)
 		{
-			print("[error] " + name + " is not online");
 			return;
 		}
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(p));
@@ -570,6 +489,41 @@ public class Host
 		}
 		inv.func_70299_a(slot, stack);
 		print("[give] " + p.func_70005_c_() + " got " + describe(stack) + " in slot " + slot);
+	}
+
+	/** Into the main hand; what was there goes into the inventory. */
+	private void hold(EntityPlayerMP p, ItemStack stack)
+	{
+		ItemStack old = p.func_184614_ca();
+		p.func_184611_a(EnumHand.MAIN_HAND, stack);
+		if (!old.func_190926_b())
+		{
+			keepOrDrop(p, old);
+		}
+		print("[hold] " + p.func_70005_c_() + " holds " + describe(stack));
+	}
+
+	private void select(EntityPlayerMP p, int slot)
+	{
+		if (slot < 0 || slot >= InventoryPlayer.func_70451_h())
+		{
+			print("[error] hotbar slots are 0 to 8");
+			return;
+		}
+		p.field_71071_by.field_70461_c = slot;
+		print("[select] " + p.func_70005_c_() + " holds slot " + slot + ": " + describe(p.func_184614_ca()));
+	}
+
+	private void effect(EntityPlayerMP p, String id, String seconds)
+	{
+		Potion potion = Potion.func_188412_a(Integer.parseInt(id));
+		if (potion == null)
+		{
+			print("[error] no potion effect " + id);
+			return;
+		}
+		p.func_70690_d(new PotionEffect(potion, (int) Math.round(Double.parseDouble(seconds) * 20.0D), 0));
+		print("[effect] " + p.func_70005_c_() + " has " + potion.func_76393_a() + " for " + seconds + " s");
 	}
 
 	/** Right-click in the air: RightClickItem, then the item's onItemRightClick; the result goes back into the hand. */
@@ -764,7 +718,7 @@ public class Host
 		World world = p.field_70170_p;
 		if (!world.func_175623_d(pos))
 		{
-			print("[error] " + pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p() + " is not empty");
+			print("[error] " + at(pos) + " is not empty");
 			return;
 		}
 		Block block = ((ItemBlock) stack.func_77973_b()).func_179223_d();
@@ -783,7 +737,7 @@ public class Host
 		{
 			p.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 		}
-		print("[place] " + block.func_149739_a() + " at " + pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p());
+		print("[place] " + block.func_149739_a() + " at " + at(pos));
 	}
 
 	/** Right-clicks the block with the main hand (onBlockActivated). */
@@ -803,7 +757,7 @@ public class Host
 		Block block = state.func_177230_c();
 		if (block == Blocks.field_150350_a)
 		{
-			print("[error] nothing to break at " + pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p());
+			print("[error] nothing to break at " + at(pos));
 			return;
 		}
 		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(world, pos, state, p)))
@@ -813,7 +767,7 @@ public class Host
 		}
 		block.func_176208_a(world, pos, state, p);
 		world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-		print("[break] " + block.func_149739_a() + " at " + pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p());
+		print("[break] " + block.func_149739_a() + " at " + at(pos));
 		for (ItemStack drop : block.getDrops(world, pos, state, 0))
 		{
 			world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, drop));
@@ -898,7 +852,7 @@ public class Host
 			print("[inv] effect " + name + ": " + effect.func_76459_b() + " ticks, amplifier " + effect.func_76458_c());
 		}
 		BlockPos spawn = p.func_180470_cg();
-		print("[inv] spawn point: " + (spawn == null ? "none" : spawn.func_177958_n() + "," + spawn.func_177956_o() + "," + spawn.func_177952_p()));
+		print("[inv] spawn point: " + (spawn == null ? "none" : at(spawn)));
 	}
 
 	/** N game ticks: scheduled tasks, then every entity of every world (players: LivingUpdateEvent and effects; TNT). */
@@ -988,6 +942,11 @@ public class Host
 		return num(e.field_70165_t) + "," + num(e.field_70163_u) + "," + num(e.field_70161_v);
 	}
 
+	private static String at(BlockPos pos)
+	{
+		return pos.func_177958_n() + "," + pos.func_177956_o() + "," + pos.func_177952_p();
+	}
+
 	private static String num(double d)
 	{
 		if (d == Math.rint(d) && Math.abs(d) < 1.0E9D)
@@ -1033,7 +992,7 @@ public class Host
 				host.print("> " + line.trim());
 			}
 			host.run(line);
-			if (host.isStopped())
+			if (host.stopped)
 			{
 				break;
 			}

@@ -9,17 +9,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Stream;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipFile;
 
 import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -36,13 +32,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-/**
- * The steps, as Forge 1.12 takes them for a client that runs its own server:
- * construct the @Mod class; fill its @SidedProxy fields with the client side class; fill the mod's @Config
- * classes from config/NAME.cfg; register the @Mod.EventBusSubscriber classes; read the lang file;
- * preInit; the registry events (blocks, items, potions, sounds); ModelRegistryEvent; init; server starting.
- * The mod's classes are found by scanning the folder or jar that holds the mod class, under its package.
- */
+/** The mod's classes are the ones under its package in the folder the mod class was loaded from. */
 class ModLoading
 {
 	private final Host host;
@@ -99,46 +89,21 @@ class ModLoading
 		fire(new FMLServerStartingEvent(host.server()));
 	}
 
-	/** Every class under the mod class's package, in the folder or jar it was loaded from, by name. */
 	private void scan(Class<?> modClass)
 	{
-		String pkg = modClass.getPackage().getName().replace('.', '/') + "/";
 		List<String> names = new ArrayList<String>();
 		try
 		{
-			URL location = modClass.getProtectionDomain().getCodeSource().getLocation();
-			Path root = Paths.get(location.toURI());
-			if (Files.isDirectory(root))
+			Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+			try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackage().getName().replace('.', '/'))))
 			{
-				Path dir = root.resolve(pkg);
-				if (Files.isDirectory(dir))
-				{
-					try (Stream<Path> files = Files.walk(dir))
+				files.forEach(f -> {
+					String rel = root.relativize(f).toString().replace(File.separatorChar, '/');
+					if (rel.endsWith(".class"))
 					{
-						files.forEach(f -> {
-							String rel = root.relativize(f).toString().replace(File.separatorChar, '/');
-							if (rel.endsWith(".class"))
-							{
-								names.add(rel);
-							}
-						});
+						names.add(rel);
 					}
-				}
-			}
-			else
-			{
-				try (ZipFile jar = new ZipFile(root.toFile()))
-				{
-					Enumeration<? extends ZipEntry> entries = jar.entries();
-					while (entries.hasMoreElements())
-					{
-						String name = entries.nextElement().getName();
-						if (name.startsWith(pkg) && name.endsWith(".class"))
-						{
-							names.add(name);
-						}
-					}
-				}
+				});
 			}
 		}
 		catch (IOException | URISyntaxException | RuntimeException e)
@@ -165,10 +130,6 @@ class ModLoading
 		try
 		{
 			return modClass.getConstructor().newInstance();
-		}
-		catch (InvocationTargetException e)
-		{
-			throw failure("constructing " + modClass.getName(), e.getCause());
 		}
 		catch (ReflectiveOperationException e)
 		{
@@ -197,10 +158,6 @@ class ModLoading
 					Object instance = Class.forName(proxy.clientSide(), true, c.getClassLoader()).getConstructor().newInstance();
 					f.setAccessible(true);
 					f.set(null, instance);
-				}
-				catch (InvocationTargetException e)
-				{
-					throw failure("making the proxy " + proxy.clientSide(), e.getCause());
 				}
 				catch (ReflectiveOperationException e)
 				{
@@ -276,20 +233,18 @@ class ModLoading
 				{
 					m.invoke(mod, event);
 				}
-				catch (InvocationTargetException e)
+				catch (ReflectiveOperationException e)
 				{
-					throw failure(m.getName() + " (" + event.getClass().getSimpleName() + ")", e.getCause());
-				}
-				catch (IllegalAccessException e)
-				{
-					throw failure(m.getName(), e);
+					throw failure(m.getName() + " (" + event.getClass().getSimpleName() + ")", e);
 				}
 			}
 		}
 	}
 
-	private static RuntimeException failure(String what, Throwable cause)
+	/** What the mod's code threw, or the reflective failure itself. */
+	private static RuntimeException failure(String what, ReflectiveOperationException e)
 	{
+		Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
 		return new IllegalStateException("The mod failed while " + what + ": " + cause, cause);
 	}
 }
