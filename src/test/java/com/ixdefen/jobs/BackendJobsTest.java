@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
-import java.net.Socket;
 
 import org.junit.Test;
 
@@ -14,14 +13,6 @@ import org.junit.Test;
  */
 public class BackendJobsTest extends HostTest
 {
-	/** Writes one line to the mod's listener, the way the backend does. */
-	static void push(String line) throws IOException
-	{
-		Socket socket = new Socket("127.0.0.1", References.MULTI_PROCESSING_PORT);
-		socket.getOutputStream().write((line + "\n").getBytes("UTF-8"));
-		socket.close();
-	}
-
 	@Test
 	public void jobsJoinQuitUpgradeInfoAndRequest()
 	{

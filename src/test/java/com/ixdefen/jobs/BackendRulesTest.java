@@ -90,7 +90,7 @@ public class BackendRulesTest extends HostTest
 		run("login T4Crate", "T4Crate move 70 64 70");
 		for (int i = 0; i < items.length; i += 2)
 		{
-			BackendJobsTest.push("SPAWN_SCAMMER_ITEM;" + items[i] + ";T4Crate;false");
+			push("SPAWN_SCAMMER_ITEM;" + items[i] + ";T4Crate;false");
 		}
 		for (int i = 1; i < items.length; i += 2)
 		{

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import console.Host;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
 
 import org.junit.BeforeClass;
 
@@ -51,5 +53,14 @@ public abstract class HostTest
 	protected static boolean printed(String text)
 	{
 		return host.await(text, 1000) != null;
+	}
+
+	/** Writes one line to the mod's listener, as the backend does. */
+	protected static void push(String line) throws IOException
+	{
+		try (Socket socket = new Socket("localhost", References.MULTI_PROCESSING_PORT))
+		{
+			socket.getOutputStream().write((line + "\n").getBytes("UTF-8"));
+		}
 	}
 }

@@ -10,7 +10,6 @@ import com.ixdefen.jobs.items.ModItems;
 import com.ixdefen.jobs.potions.ModPotions;
 import com.ixdefen.jobs.util.JobSounds;
 
-import java.net.Socket;
 import java.util.Arrays;
 
 import net.minecraft.item.Item;
@@ -25,14 +24,6 @@ import org.junit.Test;
 /** J0 the mod loads, J24 the test config's settings take effect. */
 public class ModLoadTest extends HostTest
 {
-	/** A line as the backend sends it to the mod's listener. */
-	static void push(String line) throws Exception
-	{
-		try (Socket socket = new Socket("localhost", References.MULTI_PROCESSING_PORT))
-		{
-			socket.getOutputStream().write((line + "\n").getBytes("UTF-8"));
-		}
-	}
 
 	@Test
 	public void modRegistersItsContentAndListens() throws Exception
