@@ -75,7 +75,6 @@ public class Backend
     /** "x,y,z" of each counted sapling to the name of who placed it */
     private static final Map<String, String> saplings = new HashMap<String, String>();
     private static final List<Hit> hits = new ArrayList<Hit>();
-    private static final List<String> policeReports = new ArrayList<String>();
     private static final Random random = new Random();
 
     /** Serves on 127.0.0.1:port with daemon threads; a second call does nothing. */
@@ -108,7 +107,6 @@ public class Backend
     {
         String method = exchange.getRequestURI().getPath().substring(1);
         List<String> lines = new ArrayList<String>();
-        int status = 200;
         String body;
         try {
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
@@ -117,22 +115,17 @@ public class Backend
                 body = call(method, params, lines);
             }
             if (body == null)
-            {
-                status = 404;
                 body = "[WARN] Unknown call " + method;
-            }
         } catch (IllegalArgumentException err) {
-            status = 400;
             body = "[WARN] " + err.getMessage();
         } catch (RuntimeException err) {
-            status = 500;
             body = "[ERR] " + err;
         }
         for (String line : lines)
             push(line);
         byte[] bytes = body.getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        exchange.sendResponseHeaders(200, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
@@ -169,7 +162,7 @@ public class Backend
             case "notifyPoliceChemistBench": return notifyPoliceChemistBench(text(p, "location"), out);
             case "getChemistItem": return getChemistItem(text(p, "username"), text(p, "item"), text(p, "location"), out);
             case "buyScammerItem": return buyScammerItem(text(p, "username"), text(p, "item"), out);
-            case "addMoneyToWallet": return addMoneyToWallet(number(p, "amount"), text(p, "currency"), text(p, "username"));
+            case "addMoneyToWallet": return addMoneyToWallet(number(p, "amount"), text(p, "username"));
             default: return null;
         }
     }
@@ -366,8 +359,6 @@ public class Backend
 
     private static String thankPlayer(String username, String target, List<String> out)
     {
-        if (target.equals(username))
-            return refuse(out, username, "[Helper] You cannot thank yourself.");
         Account helper = account(target);
         if (!helper.holds("helper"))
             return refuse(out, username, "[Helper] " + target + " is not a player helper, so no tip was sent.");
@@ -382,8 +373,6 @@ public class Backend
             return refuse(out, username, "[Hitman] Say yes or no to staying anonymous.");
         if (amount < MIN_HIT)
             return refuse(out, username, "[Hitman] A hit must be at least $" + MIN_HIT + " MineCash.");
-        if (target.equals(username))
-            return refuse(out, username, "[Hitman] You cannot place a hit on yourself.");
         boolean anon = anonymous.equals("yes");
         int price = amount + (anon ? ANONYMOUS_HIT_FEE : 0);
         Account account = account(username);
@@ -443,8 +432,6 @@ public class Backend
             return refuse(out, username, "[Justice System] Only police officers and FBI agents can jail players.");
         if (max && !officer.holds("fbi"))
             return refuse(out, username, "[Justice System] Only FBI agents can send players to the max jail.");
-        if (target.equals(username))
-            return refuse(out, username, "[Justice System] You cannot jail yourself.");
         out.add("JAIL_PLAYER;" + clean(target) + ";" + clean(username) + ";" + max);
         return "OK";
     }
@@ -461,10 +448,6 @@ public class Backend
     {
         if (!account(username).isPoliceOrFBI())
             return refuse(out, username, "[Police] Only police officers and FBI agents can give tickets.");
-        if (target.equals(username))
-            return refuse(out, username, "[Police] You cannot ticket yourself.");
-        if (amount <= 0)
-            return refuse(out, username, "[Police] A ticket must be for more than $0 MineCash.");
         String why = reason.replace('%', ' ').trim();
         Account ticketed = account(target);
         ticketed.tickets.add(amount);
@@ -489,10 +472,7 @@ public class Backend
     private static String postPoliceReport(String username, String anonymous, String report, List<String> out)
     {
         String text = report.replace('%', ' ').trim();
-        if (text.isEmpty())
-            return refuse(out, username, "[Police] Your report is empty.");
         String from = anonymous.equals("true") ? "an anonymous player" : username;
-        policeReports.add(from + " - " + text);
         tell(out, username, "DARK_GREEN", "[Police] Thank you for your report. The police and the FBI were told.");
         for (String officer : policeAndFBI())
             tell(out, officer, "BLUE", "[Police Report] From " + from + " - " + text);
@@ -501,10 +481,9 @@ public class Backend
 
     private static String notifyPoliceChemistBench(String location, List<String> out)
     {
-        List<String> officers = policeAndFBI();
-        for (String officer : officers)
+        for (String officer : policeAndFBI())
             tell(out, officer, "BLUE", "[Police] An explosion was heard near " + location + ". A chemist may be at work there.");
-        return "OK " + officers.size();
+        return "OK";
     }
 
     /** names of every player holding the police or the fbi job */
@@ -552,9 +531,9 @@ public class Backend
         return "OK";
     }
 
-    private static String addMoneyToWallet(int amount, String currency, String username)
+    private static String addMoneyToWallet(int amount, String username)
     {
-        if (amount <= 0 || !currency.equalsIgnoreCase("minecash"))
+        if (amount <= 0)
             return "false";
         account(username).wallet += amount;
         return "true";

@@ -31,7 +31,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 
 	protected int field_77777_bU = 64;
 	private String unlocalizedName = "";
-	private CreativeTabs tabToDisplayOn;
 
 	public Item()
 	{
@@ -103,15 +102,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	/** setCreativeTab */
 	public Item func_77637_a(CreativeTabs tab)
 	{
-		this.tabToDisplayOn = tab;
 		return this;
-	}
-
-	/** getCreativeTab */
-	@Nullable
-	public CreativeTabs func_77640_w()
-	{
-		return tabToDisplayOn;
 	}
 
 	/** addInformation: tooltip lines. */

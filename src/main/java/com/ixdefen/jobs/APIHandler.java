@@ -1,12 +1,12 @@
 package com.ixdefen.jobs;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+
+import com.ixdefen.jobs.network.java.ThreadHandler;
 
 /**
  * The mod's calls to the jobs backend at References.getLocalIP(). Each call is a GET on
@@ -16,10 +16,7 @@ import java.net.URLEncoder;
  */
 public class APIHandler
 {
-    private static final int CONNECT_TIMEOUT = 3000;
-    private static final int READ_TIMEOUT = 5000;
-
-    public static final String UNREACHABLE = "[ERR] Unable to reach the jobs backend. Please inform the host.";
+    public static final String UNREACHABLE = "[WARN] Unable to reach the jobs backend. Please inform the host.";
 
     /* ------------------------- JOBS ------------------------- */
 
@@ -216,8 +213,7 @@ public class APIHandler
     }
 
     /**
-     * params holds name, value pairs. A null value is sent as an empty one. The body is read from
-     * the error stream too, so a refusal with an error status still comes back as text.
+     * params holds name, value pairs. A null value is sent as an empty one.
      */
     private static String request(String method, String... params) throws IOException
     {
@@ -228,27 +224,8 @@ public class APIHandler
         }
 
         HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
-        connection.setRequestMethod("GET");
-        connection.setConnectTimeout(CONNECT_TIMEOUT);
-        connection.setReadTimeout(READ_TIMEOUT);
-        connection.setUseCaches(false);
         try {
-            int status = connection.getResponseCode();
-            InputStream body = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-            if (body == null)
-                return "";
-            try {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[1024];
-                int read;
-                while ((read = body.read(buffer)) != -1)
-                {
-                    bytes.write(buffer, 0, read);
-                }
-                return new String(bytes.toByteArray(), "UTF-8");
-            } finally {
-                body.close();
-            }
+            return ThreadHandler.inputStreamAsString(connection.getInputStream());
         } finally {
             connection.disconnect();
         }

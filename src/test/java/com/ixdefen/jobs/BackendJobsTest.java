@@ -105,15 +105,12 @@ public class BackendJobsTest extends HostTest
 	}
 
 	@Test
-	public void chemistBuysAgedCheeseAndPoliceHearOfABenchExplosion()
+	public void chemistBuysAgedCheese()
 	{
-		run("login T4Chem", "login T4Bobby", "T4Bobby /job join police", "T4Chem move 60 64 60", "T4Chem /job join chemist",
-			"T4Chem /chemist buy agedcheese");
+		run("login T4Chem", "T4Chem move 60 64 60", "T4Chem /job join chemist", "T4Chem /chemist buy agedcheese");
 		await("[drop] 1 x tile.scamazon_box at 60,64,60");
 		run("T4Chem pickup", "T4Chem place 60 64 62", "T4Chem break 60 64 62");
 		await("[drop] 1 x item.agedcheese at 60,64,62");
-		APIHandler.notifyPoliceChemistBench("7,64,7");
-		await("[T4Bobby] [Police] An explosion was heard near 7,64,7.");
 	}
 
 	/** One bill is refused, an even stack pays half and an odd one a third, into the wallet. */

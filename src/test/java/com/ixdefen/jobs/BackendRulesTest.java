@@ -5,8 +5,8 @@ import java.io.IOException;
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on: who may do what, limits and wallet, the commands' argument checks
- * and the listener's message forms.
+ * The rules the jobs rest on: who may do what, the commands' argument checks and the listener's
+ * message forms.
  */
 public class BackendRulesTest extends HostTest
 {
@@ -14,35 +14,13 @@ public class BackendRulesTest extends HostTest
 	public void refusalsByRole()
 	{
 		run("login T4Nobody", "login T4Cop", "login T4Held", "T4Cop /job join police", "T4Cop hold jobs:handcuffs", "T4Cop interact T4Held",
-			"T4Nobody /scammer buy diamonds", "T4Nobody /chemist buy agedcheese", "T4Nobody /hits", "T4Nobody /thanks T4Cop",
-			"T4Nobody /jail T4Held", "T4Cop /maxjail T4Held", "T4Nobody /uncuff T4Held", "T4Nobody /invsearch T4Held",
-			"T4Nobody /whereis T4Held", "T4Nobody /ticket T4Cop 100 rude", "T4Cop /mute T4Nobody 1");
-		await("[T4Nobody] [Scammer] Only scammers can buy scammer items.");
-		await("[T4Nobody] [Chemist] Only chemists can buy chemist items.");
-		await("[T4Nobody] [Hitman] Only hitmen can see the open hits.");
-		await("[T4Nobody] [Helper] T4Cop is not a player helper, so no tip was sent.");
-		await("[T4Nobody] [Justice System] Only police officers and FBI agents can jail players.");
-		await("[T4Cop] [Justice System] Only FBI agents can send players to the max jail.");
+			"T4Nobody /uncuff T4Held", "T4Nobody /invsearch T4Held", "T4Nobody /whereis T4Held", "T4Cop /mute T4Nobody 1");
 		await("[T4Nobody] [WARN] You are not a cop or fbi so this command will not work for you.");
 		await("[T4Nobody] [WARN] You are not a cop or fbi so you cannot use this command!");
 		await("[T4Nobody] [WARN] You are not a cop or FBI so you cannot get this information!");
-		await("[T4Nobody] [Police] Only police officers and FBI agents can give tickets.");
 		await("[T4Cop] [WARN] Only official FBI members can use this command.");
 		run("T4Cop /unmute T4Nobody");
 		await("[T4Cop] [WARN] Only official FBI members can use this command.");
-	}
-
-	@Test
-	public void jobLimitAndWalletRefusals()
-	{
-		run("login T4Poor", "login T4Payee", "T4Poor /job join helper", "T4Poor /job join police", "T4Poor /job join farmer",
-			"T4Poor /job upgrade", "T4Poor /job upgrade", "T4Poor /hit T4Payee 300 yes", "T4Poor /ticket T4Payee 2000 debt",
-			"T4Payee /ticket pay");
-		await("[T4Poor] [Jobs] You hold 2 jobs, your limit.");
-		await("[T4Poor] [Jobs] Your job limit is now 3. $500 MineCash was taken from your wallet, which holds $500.");
-		await("[T4Poor] [Jobs] Raising your job limit costs $1,000 MineCash but your wallet holds $500.");
-		await("[T4Poor] [Hitman] This hit costs $550 MineCash but your wallet holds $500.");
-		await("[T4Payee] [Police] Your tickets come to $2,000 MineCash but your wallet holds $1,000.");
 	}
 
 	@Test

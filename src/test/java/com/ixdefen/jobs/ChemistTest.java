@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J14 the mixing bench, J15 trail mix eaten. The world's dice roll 50 here (or the bound less one). */
+/** J14 the mixing bench, its explosion told to the police, J15 trail mix eaten. The world's dice roll 50 here (or the bound less one). */
 public class ChemistTest extends HostTest
 {
 	private final World world = host.server().func_71218_a(0);
@@ -73,7 +73,7 @@ public class ChemistTest extends HostTest
 	@Test
 	public void benchMixesByTierAndSetting() throws Exception
 	{
-		run("login T3Chem", "T3Chem hold jobs:chemist_workbench_iron", "T3Chem place 360 64 300", "T3Chem hold jobs:chemist_workbench_diamond",
+		run("login T3Cop", "T3Cop /job join police", "login T3Chem", "T3Chem hold jobs:chemist_workbench_iron", "T3Chem place 360 64 300", "T3Chem hold jobs:chemist_workbench_diamond",
 			"T3Chem place 300 64 300", "T3Chem hold jobs:chemist_workbench_dirt 2", "T3Chem place 320 64 300", "T3Chem place 340 64 300",
 			"T3Chem hold minecraft:stick", "T3Chem click 300 64 300", "T3Chem hold jobs:agedcheese 4", "T3Chem click 360 64 300",
 			"T3Chem sneak on", "T3Chem click 360 64 300", "T3Chem sneak off",
@@ -104,6 +104,7 @@ public class ChemistTest extends HostTest
 		run("T3Chem click 320 64 300", "tick");
 		await("[T3Chem] Your mixing bench exploded!");
 		await("[tnt] explodes at 320,64,300");
+		await("[T3Cop] [Police] An explosion was heard near 320,64,300.");
 		ModConfigChemist.ENABLE_MIXING_EXPLOSION = false;
 		run("T3Chem click 340 64 300", "T3Chem inv");
 		await("[T3Chem] Your mixing bench broke and made a loud sound in the distance!");

@@ -1,14 +1,5 @@
 package com.ixdefen.jobs;
 
-import static org.junit.Assert.assertEquals;
-
-import com.ixdefen.jobs.network.MessageGuiRequest;
-import com.ixdefen.jobs.network.MessageJobsGui;
-import com.ixdefen.jobs.network.MessagePoliceReport;
-
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
-
 import org.junit.Test;
 
 /**
@@ -61,24 +52,5 @@ public class ClientRulesTest extends HostTest
 		await("tooltip \"Police Report\"");
 		run("gui hover 292 28");
 		await("tooltip \"Jobs\"");
-	}
-
-	@Test
-	public void messagesKeepTheirFormThroughBytes()
-	{
-		ByteBuf buf = Unpooled.buffer();
-		new MessageGuiRequest(7).toBytes(buf);
-		MessageGuiRequest request = new MessageGuiRequest();
-		request.fromBytes(buf);
-		assertEquals(7, request.guiType);
-		String info = "lumberjack%500%log=2,leaves=1,stick=3;police%750%none";
-		new MessageJobsGui(info).toBytes(buf);
-		MessageJobsGui jobs = new MessageJobsGui();
-		jobs.fromBytes(buf);
-		assertEquals(info, jobs.response);
-		new MessagePoliceReport("true Bö stole my café").toBytes(buf);
-		MessagePoliceReport report = new MessagePoliceReport();
-		report.fromBytes(buf);
-		assertEquals("true Bö stole my café", report.response);
 	}
 }

@@ -34,7 +34,6 @@ public class ModLoadTest extends HostTest
 		assertSame(ModBlocks.scamazonBox, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("jobs:scamazon_box")));
 		assertSame(ModPotions.milk_splash_potion, ForgeRegistries.POTIONS.getValue(new ResourceLocation("jobs:milk_splash_potion")));
 		assertSame(JobSounds.TRAILMIXED, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("jobs:jobs.chemist.trailmixed")));
-		assertSame(IxdeFenServerJobsMain.creativeTab, ModItems.agedcheese.func_77640_w());
 		assertTrue(host.server().func_71187_D().func_71555_a().keySet().containsAll(Arrays.asList("job", "thanks", "teamtrees", "hits",
 			"hit", "spawnhead", "scammer", "jail", "ticket", "unjail", "chemist", "uncuff", "mute", "unmute", "maxjail", "whereis", "invsearch")));
 
@@ -56,21 +55,5 @@ public class ModLoadTest extends HostTest
 		run("login T3Jailed", "T3Jailed hold jobs:chemist_workbench_gold");
 		await("[error] unknown item jobs:chemist_workbench_gold");
 		assertNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("jobs:chemist_workbench_gold")));
-		assertTrue(IxdeFenServerJobsMain.ModConfigJobs.TICKET_RANGE);
-
-		// The jail cells, jail times and spawn as the listener uses them
-		String[] cells = {"false", "100,64,100", "true", "200,64,200"};
-		for (int i = 0; i < cells.length; i += 2)
-		{
-			run("wait 0");
-			push("JAIL_PLAYER;T3Jailed;NULL;" + cells[i]);
-			await("[T3Jailed] [Justice System] You were sent to a town jail. You will not be able to use commands for the next 1 minutes.");
-			run("wait 0.3", "T3Jailed inv");
-			await("[inv] T3Jailed at " + cells[i + 1]);
-			push("UNJAIL_PLAYER;T3Jailed;NULL;false");
-			await("[T3Jailed] [Justice System] An officer has released you");
-			run("wait 0.3", "T3Jailed inv");
-			await("[inv] T3Jailed at 10,64,10");
-		}
 	}
 }

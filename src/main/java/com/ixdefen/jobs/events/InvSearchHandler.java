@@ -56,32 +56,24 @@ public class InvSearchHandler implements IInventory
 	@Override
 	public ItemStack func_70301_a(int index)
 	{
-		if(index < 0 || index >= SLOTS)
-			return ItemStack.field_190927_a;
 		return inventory().func_70301_a(index);
 	}
 
 	@Override
 	public ItemStack func_70298_a(int index, int count)
 	{
-		if(index < 0 || index >= SLOTS)
-			return ItemStack.field_190927_a;
 		return inventory().func_70298_a(index, count);
 	}
 
 	@Override
 	public ItemStack func_70304_b(int index)
 	{
-		if(index < 0 || index >= SLOTS)
-			return ItemStack.field_190927_a;
 		return inventory().func_70304_b(index);
 	}
 
 	@Override
 	public void func_70299_a(int index, ItemStack stack)
 	{
-		if(index < 0 || index >= SLOTS)
-			return;
 		inventory().func_70299_a(index, stack);
 	}
 
