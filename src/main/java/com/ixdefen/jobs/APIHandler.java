@@ -2,7 +2,6 @@ package com.ixdefen.jobs;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
@@ -222,13 +221,7 @@ public class APIHandler
         {
             url.append(i == 0 ? '?' : '&').append(encode(params[i])).append('=').append(encode(params[i + 1]));
         }
-
-        HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
-        try {
-            return ThreadHandler.inputStreamAsString(connection.getInputStream());
-        } finally {
-            connection.disconnect();
-        }
+        return ThreadHandler.inputStreamAsString(new URL(url.toString()).openStream());
     }
 
     private static String encode(String value)
