@@ -60,7 +60,7 @@ public class IxdeFenServerJobsMain
 
 	public static HashSet<String> cuffedPlayers = new HashSet<String>();
 
-	public static HashMap<Integer, BlockPos> previousHandcuffLocation = new HashMap<Integer, BlockPos>();
+	public static HashMap<String, BlockPos> previousHandcuffLocation = new HashMap<String, BlockPos>();
 
 	//Jail
 	public static HashSet<String> jailedPlayers = new HashSet<String>();
@@ -181,17 +181,17 @@ public class IxdeFenServerJobsMain
 	//PREVIOUS LOCATION FUNCTIONS
 	public static BlockPos getPreviousLocation(String username)
 	{
-		return previousHandcuffLocation.get(username.hashCode());
+		return previousHandcuffLocation.get(username);
 	}
 
 	public static void setLocation(String username, BlockPos pos)
 	{
-		previousHandcuffLocation.put(username.hashCode(), pos);
+		previousHandcuffLocation.put(username, pos);
 	}
 
 	public static void removePreviousLocation(String username)
 	{
-		previousHandcuffLocation.remove(username.hashCode());
+		previousHandcuffLocation.remove(username);
 	}
 
 	public static boolean isInJail(String username)

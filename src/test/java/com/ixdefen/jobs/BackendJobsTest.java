@@ -1,7 +1,7 @@
 package com.ixdefen.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 
@@ -30,6 +30,9 @@ public class BackendJobsTest extends HostTest
 	{
 		run("login T4Jack", "T4Jack /job join lumberjack", "T4Jack /job join fisherman", "T4Jack /job request lumberjack",
 			"T4Jack /job request fisherman", "T4Jack give minecraft:log 64", "T4Jack /job complete lumberjack", "T4Jack /job complete fisherman");
+		// "6 log, 4 leaves, 10 stick" and "8 fish": only these are taken from the stacks of 64
+		String[] wood = await("[T4Jack] [Jobs] Your new lumberjack task is to bring ").split("bring ")[1].split(" ");
+		String fish = await("[T4Jack] [Jobs] Your new fisherman task is to bring ").split("bring ")[1].split(" ")[0];
 		await("[T4Jack] [Lumberjack] Oh.. You need ");
 		await("[T4Jack] [Jobs] Unable to proceed as you need ");
 		run("T4Jack give minecraft:leaves 64", "T4Jack give minecraft:stick 64", "T4Jack give minecraft:fish 64",
@@ -37,11 +40,10 @@ public class BackendJobsTest extends HostTest
 		await("[T4Jack] [Jobs] Task complete! You were paid $500 MineCash for your lumberjack work.");
 		await("[T4Jack] [Jobs] Task complete! You were paid $400 MineCash for your fisherman work.");
 		run("wait 1", "T4Jack inv");
-		await("[inv] hand: slot 0: nothing");
-		for (int i = 0; i < 4; i++)
-		{
-			assertTrue(host.player("T4Jack").field_71071_by.func_70301_a(i).func_190926_b());
-		}
+		await("[inv] slot 0: " + (64 - Integer.parseInt(wood[0])) + " x tile.log");
+		await("[inv] slot 1: " + (64 - Integer.parseInt(wood[2])) + " x tile.leaves");
+		await("[inv] slot 2: " + (64 - Integer.parseInt(wood[4])) + " x item.stick");
+		await("[inv] slot 3: " + (64 - Integer.parseInt(fish)) + " x item.fish");
 		await("[inv] slot 4: 1 x tile.dirt");
 	}
 
@@ -129,6 +131,7 @@ public class BackendJobsTest extends HostTest
 	public void backendMessagesToAPlayerOrAllOnOneOrManyLines() throws IOException
 	{
 		run("login T4Ear", "login T4Other");
+		push("T4Ear;GOLD");
 		push("T4Ear;GOLD;Time: now;false");
 		push("ALL;PURPLE;To all;false");
 		push("T4Ear;CYAN;one:two;true");
@@ -137,5 +140,7 @@ public class BackendJobsTest extends HostTest
 		await("[T4Ear] To all");
 		await("[T4Ear] one");
 		await("[T4Ear] two");
+		// the line short of fields was dropped, and the listener kept its 30 threads
+		assertEquals(30, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().matches("Thread \\d+")).count());
 	}
 }

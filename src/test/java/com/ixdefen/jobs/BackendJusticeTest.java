@@ -48,17 +48,20 @@ public class BackendJusticeTest extends HostTest
 		run("T4Agent /unmute T4Quiet", "T4Quiet say free");
 		await("[T4Quiet] [Server] You are now able to chat again!");
 		await("<T4Quiet> free");
-		run("T4Warden hold jobs:handcuffs", "T4Warden interact T4Con", "T4Warden /jail T4Con");
+		run("login T4Gone", "T4Warden hold jobs:handcuffs", "T4Warden interact T4Gone", "T4Warden /jail T4Gone", "T4Warden interact T4Con", "T4Warden /jail T4Con");
 		await("[T4Warden] [Justice System] T4Con was sent to the jail located at (x,y,z) 100, 64, 100");
 		await("[T4Con] [Justice System] You were sent to a town jail.");
 		until(() -> IxdeFenServerJobsMain.isInJail("T4Con"));
+		until(() -> IxdeFenServerJobsMain.isInJail("T4Gone"));
 		assertFalse(IxdeFenServerJobsMain.hasHandcuffsOn("T4Con"));
-		run("T4Con /job police", "logout T4Con", "login T4Con");
+		run("T4Con /job police", "logout T4Con", "login T4Con", "logout T4Gone");
 		await("[T4Con] [Police] You cannot use commands while detained or in jail.");
 		await("[T4Con] [Justice System] Sending you back to jail..");
 		until(() -> host.player("T4Con").field_70165_t == 100);
 		assertNotNull(host.await("[T4Con] [Justice System] Your time is up so you have been set free.", 70000));
 		assertEquals(10, host.player("T4Con").field_70161_v, 0);
+		// released though he was offline when his time was up
+		until(() -> !IxdeFenServerJobsMain.isInJail("T4Gone"));
 		assertNotNull(host.await("[T4Loud] [Server] You are now able to chat again!", 10000));
 		run("T4Loud say back");
 		await("<T4Loud> back");
@@ -91,7 +94,7 @@ public class BackendJusticeTest extends HostTest
 	{
 		run("login T4Seeker", "login T4Hiding", "T4Hiding move 1000 64 1000", "T4Seeker /job join police", "T4Seeker /whereis T4Hiding");
 		String seen = await("[T4Seeker] [Server] A villager reported spotting the player around (x, y, z) ").split("z\\) ")[1];
-		assertTrue(Math.abs(Integer.parseInt(seen.split(",")[0]) - 1000) < 250);
+		assertTrue(Math.abs(Integer.parseInt(seen.split(",")[0]) - 1000) <= 250);
 		await("[T4Hiding] [Hacker] Yo, heads up. I got word that the cops and fbi are looking for you. They are getting your coords right now! This is what they think: (x, y, z) "
 			+ seen.split(" in")[0]);
 	}

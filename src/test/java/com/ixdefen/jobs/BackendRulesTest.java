@@ -31,7 +31,7 @@ public class BackendRulesTest extends HostTest
 			"T4Args /job complete fire;man", "T4Args /job complete police", "T4Args /thanks T4Ghost", "T4Args /thanks",
 			"T4Args /chemist agedcheese", "T4Args /ticket T4Args 1OO", "T4Args /ticket T4Ghost 100",
 			"T4Args /ticket now", "T4Args /whereis", "T4Args /whereis T4Ghost", "T4Args /uncuff T4Away", "T4Args /invsearch T4Away",
-			"T4Args /jail T4Away", "T4Args /jail", "T4Args /unjail T4Away", "T4Args /mute T4Ghost 1");
+			"T4Args /jail T4Away", "T4Args /jail", "T4Args /unjail T4Away", "T4Args /mute T4Ghost 1", "T4Args /job");
 		await("[T4Args] [WARN] This hit is too low and it is not worth a hitman's time.");
 		await("[T4Args] [WARN] You must specified 'yes' or 'no' to being anonymous");
 		await("[T4Args] [WARN] Invalid amount passed.");
@@ -53,6 +53,7 @@ public class BackendRulesTest extends HostTest
 		await("[T4Args] [WARN] Invalid argument length passed.");
 		await("[T4Args] [WARN] Player is not in the jailing phase so you cannot release him.");
 		await("[T4Args] [WARN] Unable to find this player on the server!");
+		await("[T4Args] Usage: /job -> No need to use. Just use Jobs GUI");
 		run("T4Args hold jobs:handcuffs", "T4Args interact T4Away", "T4Away dim -1", "T4Args /jail T4Away", "T4Args /scammer sell diamonds");
 		await("[T4Args] [WARN] As of right now, we cannot teleport players via dimensions.");
 		await("[T4Args] [WARN] Invalid argument length");

@@ -59,13 +59,14 @@ public class ChemistTest extends HostTest
 		ModConfigChemist.ENABLE_MIXING_EXPLOSION = true;
 	}
 
-	/** The bench at x,64,300, once ChemistThread shows an item on it. */
+	/** The bench at x,64,300, once ChemistThread shows an item on it (on the server thread). */
 	private TileDisplay shown(int x) throws InterruptedException
 	{
 		TileDisplay tile = (TileDisplay) world.func_175625_s(new BlockPos(x, 64, 300));
 		for (int i = 0; i < 100 && !tile.hasItemStack(); i++)
 		{
 			Thread.sleep(20);
+			host.drain();
 		}
 		return tile;
 	}

@@ -1,5 +1,9 @@
 package com.ixdefen.jobs;
 
+import com.ixdefen.jobs.guis.job.TaskDrivenJobsGUI;
+
+import net.minecraft.client.Minecraft;
+
 import org.junit.Test;
 
 /**
@@ -27,6 +31,10 @@ public class ClientRulesTest extends HostTest
 		run("gui click 0", "gui click 5", "gui");
 		await("\"Join Job\" enabled");
 		await("\"Quit Job\" disabled");
+		// the farmer's id inside another job's task is no farmer job
+		Minecraft.func_71410_x().func_147108_a(new TaskDrivenJobsGUI("helper%300%thank the farmer", "Farmer Job", "farmer"));
+		run("gui");
+		await("\"Join Job\" enabled");
 		// the limit button
 		run("gui click 0", "gui click 2");
 		await("[T5Help] [Jobs] Your job limit is now 3.");

@@ -9,6 +9,7 @@ import java.net.Socket;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
@@ -70,9 +71,10 @@ public class JobCommand extends CommandBase {
                     sender.func_145747_a(new TextComponentString(TextFormatting.DARK_GRAY + "[Server] Please wait..."));
                     APIHandler.requestNewJobTask(sender.func_70005_c_(), args[1]);
                 }
+            }else if(args.length == 0) {
+                throw new WrongUsageException(func_71518_a(sender));
             }else{
-                // This branch handles every count except two; with zero arguments args[0] throws
-                // ArrayIndexOutOfBoundsException.
+                // This branch handles every count except zero and two.
                 if(args[0].equals("upgrade")) {
                     sender.func_145747_a(new TextComponentString(TextFormatting.DARK_GRAY + "[Server] Please wait..."));
                     APIHandler.upgradeLimit(sender.func_70005_c_());

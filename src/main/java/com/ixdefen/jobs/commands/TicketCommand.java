@@ -36,7 +36,7 @@ public class TicketCommand extends CommandBase {
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) {
         if (!server.func_71218_a(0).field_72995_K)
         {
-            if (args.length != 1) {
+            if (args.length > 1) {
 
                 try {
                     String playerName = args[0];
@@ -95,7 +95,7 @@ public class TicketCommand extends CommandBase {
             }
             else
             {
-                if (args[0].equals("pay")) {
+                if (args.length == 1 && args[0].equals("pay")) {
 
                     sender.func_145747_a(new TextComponentString(TextFormatting.DARK_GRAY + "[Server] Please wait..."));
                     APIHandler.payOffTicket(sender.func_70005_c_());

@@ -47,10 +47,10 @@ public class WhereisCommand extends CommandBase {
                     int y = player.func_180425_c().func_177956_o();
                     int z = player.func_180425_c().func_177952_p();
 
-                    // only an approximate position is reported
-                    x = x + (player.field_70170_p.field_73012_v.nextInt(250) - 250);
-                    y = y + (player.field_70170_p.field_73012_v.nextInt(250) - 250);
-                    z = z + (player.field_70170_p.field_73012_v.nextInt(250) - 250);
+                    // only an approximate position, within 250 blocks either way, is reported
+                    x = x + (player.field_70170_p.field_73012_v.nextInt(501) - 250);
+                    y = y + (player.field_70170_p.field_73012_v.nextInt(501) - 250);
+                    z = z + (player.field_70170_p.field_73012_v.nextInt(501) - 250);
 
                     sender.func_145747_a(new TextComponentString(TextFormatting.AQUA + "[Server] A villager reported spotting the player around (x, y, z) " + x + ", " + y + ", " + z + " in dimension " + player.field_70170_p.field_73011_w.getDimension()));
                     player.func_145747_a(new TextComponentString(TextFormatting.AQUA + "[Hacker] Yo, heads up. I got word that the cops and fbi are looking for you. They are getting your coords right now! This is what they think: (x, y, z) " + x + ", " + y + ", " + z));

@@ -42,7 +42,8 @@ public class JobEvents {
 	
 	/**
 	 * Names of cuffed players who were already told they cannot move, so the movement check sends
-	 * that message once; a command from a player who is not cuffed clears the entry.
+	 * that message once; a new cuffing, or a command from a player who is not cuffed, clears the
+	 * entry.
 	 */
 	public static HashSet<String> informedOfCuffs = new HashSet<String>();
 	
@@ -213,6 +214,7 @@ public class JobEvents {
 					// The cuffed position is stored so the movement check has a spot to pull the
 					// player back to.
 					IxdeFenServerJobsMain.setLocation(event.getTarget().func_70005_c_(), event.getTarget().func_180425_c());
+					informedOfCuffs.remove(event.getTarget().func_70005_c_());
 					JobSounds.playSoundServerAtLocation(event.getTarget().func_180425_c().func_177958_n(), event.getTarget().func_180425_c().func_177956_o(), event.getTarget().func_180425_c().func_177952_p(), event.getWorld(), JobSounds.HANDCUFFING);
 					event.getEntity().func_145747_a(new TextComponentString(TextFormatting.BLUE + "[Justice System] You have cuffed this player. He/she is unable to move, enter commands, or hurt anyone. Use /jail <player>, /maxjail <player>, or free them using the handcuff keys. "));
 					event.getTarget().func_145747_a(new TextComponentString(TextFormatting.BLUE + "[Justice System] You have been apprehended for breaking a server rule or law. You will are unable to move, hurt others, or enter commands until further notice."));
@@ -253,8 +255,8 @@ public class JobEvents {
 	@SubscribeEvent
 	public static void onEntityMovement(LivingEvent.LivingUpdateEvent event)
 	{
-		// Check if handcuffed, if they moved reset location
-		if(IxdeFenServerJobsMain.hasHandcuffsOn(event.getEntity().func_70005_c_()))
+		// Server side only: check if handcuffed, if they moved reset location
+		if(!event.getEntity().field_70170_p.field_72995_K && IxdeFenServerJobsMain.hasHandcuffsOn(event.getEntity().func_70005_c_()))
 		{
 			// Get their previous location 
 			BlockPos detainedLocation = IxdeFenServerJobsMain.getPreviousLocation(event.getEntity().func_70005_c_());
@@ -330,9 +332,11 @@ public class JobEvents {
 				// Potion id 1 at amplifier 1, 15000 ticks, 12.5 minutes at 20 ticks per second.
 				player.func_70690_d(new PotionEffect(Potion.func_188412_a(1), 15000, 1)); 
 			}
-			else if(event.getFrom().func_77973_b().equals(ModItems.police_helmet) || event.getFrom().func_77973_b().equals(ModItems.fbi_chest))
+			else if((event.getFrom().func_77973_b().equals(ModItems.police_helmet) || event.getFrom().func_77973_b().equals(ModItems.fbi_chest))
+					&& !player.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b().equals(ModItems.police_helmet)
+					&& !player.func_184582_a(EntityEquipmentSlot.CHEST).func_77973_b().equals(ModItems.fbi_chest))
 			{
-				player.func_184589_d(Potion.func_188412_a(1)); // Remove the effect if they took it off
+				player.func_184589_d(Potion.func_188412_a(1)); // Remove the effect if they took off the last piece
 			}
 		}
 		
@@ -409,11 +413,10 @@ public class JobEvents {
 		if(!event.player.field_70170_p.field_72995_K)
 		{
 			// Ask the local jail service to check this player's jailing
-			try {
+			// Port 25561 on the same host; the message is four fields split by ";", unused
+			// fields set to "NULL".
+			try (Socket socket= new Socket("localhost", 25561)) {
 				
-				// Port 25561 on the same host; the message is four fields split by ";", unused
-				// fields set to "NULL".
-				Socket socket= new Socket("localhost", 25561);
 				ObjectOutputStream outputWrite  = new ObjectOutputStream(socket.getOutputStream());
 				
 				outputWrite.writeObject("CHECK_JAILING;" + event.player.func_70005_c_() + ";" + 
@@ -421,7 +424,8 @@ public class JobEvents {
 						"NULL;" +
 						"NULL");
 				
-				// The socket is closed before the stream; an exception in write leaves both open.
+				// The socket is closed before the stream; an exception in write still closes the
+				// socket.
 				socket.close();
 				outputWrite.close();
 			} catch (IOException e) {

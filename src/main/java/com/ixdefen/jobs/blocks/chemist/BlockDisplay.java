@@ -38,11 +38,6 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class BlockDisplay extends BlockBase {
     private String name;
 
-    /**
-     * Held on the block, so one value is shared by every bench of this type, not per placed bench.
-     */
-    private boolean launchedThread = false;
-
     public BlockDisplay(String registryName) {
         super(Material.field_151576_e, registryName);
         setCreativeTab(IxdeFenServerJobsMain.creativeTab);
@@ -88,7 +83,7 @@ public class BlockDisplay extends BlockBase {
                     // Each cheese start launches its own thread for this position and bench name.
                     ChemistThread chemist = new ChemistThread(pos, world, player, name);
                     chemist.start();
-                    launchedThread = true;
+                    tileEntity.launchedThread = true;
                 }
                 else if(tileEntity.hasItemStack()) {
                     player.func_184609_a(hand);
@@ -104,12 +99,12 @@ public class BlockDisplay extends BlockBase {
                         attemptExplosion(world, pos, player, tileEntity, hand);
                         tileEntity.incrementWrongItemCount();
                     }
-                    // Starts a thread on the first ingredient if none was started since the block
+                    // Starts a thread on the first ingredient if none was started since this bench
                     // was loaded.
-                    if(!launchedThread) {
+                    if(!tileEntity.launchedThread) {
                         ChemistThread chemist = new ChemistThread(pos, world, player, name);
                         chemist.start();
-                        launchedThread = true;
+                        tileEntity.launchedThread = true;
                     }
                     return true;
                 } else {

@@ -20,6 +20,11 @@ public class TileDisplay extends TileBase {
     private ItemStack displayItem = ItemStack.field_190927_a;
 
     /**
+     * Whether a ChemistThread was started for this bench since it was loaded; not saved.
+     */
+    public boolean launchedThread = false;
+
+    /**
      * Starts a fresh run: cheese spread, the full count of ingredients, no wrong items and nothing
      * shown yet (ChemistThread picks the first item).
      */

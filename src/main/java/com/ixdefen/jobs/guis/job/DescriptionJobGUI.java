@@ -40,14 +40,10 @@ public class DescriptionJobGUI extends GuiScreen {
 	 this.joinJob =  this.func_189646_b(new GuiButton(1, relX+50, relY+150, 50, 20, "Join Job"));
 	 this.quitButton =  this.func_189646_b(new GuiButton(2, relX+150, relY+150, 50, 20, "Quit Job"));
 	 
-	 this.field_146292_n.add(joinJob);
-	 this.field_146292_n.add(quitButton);
-     this.field_146292_n.add(backButton);
-     
      System.out.println("Player employment info: " + this.playerEmploymentInfo);
      
-	 // A substring match, so an id contained in another job's id also counts as employed.
-	 if (playerEmploymentInfo.contains(jobID)) {
+	 // Employed when an entry starts with this id.
+	 if ((";" + playerEmploymentInfo).contains(";" + jobID + "%")) {
 	     		//here's where we get the salary needed
 	     		String[] splitter = playerEmploymentInfo.split(";");
 	     		for(String job : splitter) {
@@ -74,8 +70,6 @@ public class DescriptionJobGUI extends GuiScreen {
    	 	
    	 	this.func_73731_b(this.field_146289_q, jobTitle, relX + 80, relY - 30, Integer.parseInt("d98200",16));
     	this.func_73731_b(this.field_146289_q, "Job Task:", relX-20, relY+15,  Integer.parseInt("ff7700",16));
-    	// jobCurrentTask stays null if the id matched only as a substring and no entry matched
-    	// exactly.
     	this.func_73731_b(this.field_146289_q, jobCurrentTask, relX , relY + 40, Integer.parseInt("ffffff",16));
    	 	
     	this.func_73731_b(this.field_146289_q, "Salary: ", relX-20, relY+100,  Integer.parseInt("00a830",16));

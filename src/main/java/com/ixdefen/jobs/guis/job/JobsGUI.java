@@ -62,25 +62,10 @@ public class JobsGUI extends GuiScreen {
 	 this.fisherman = this.func_189646_b(new GuiButton(13, relX+180, relY + 50, 80, 20, "Fisherman"));
 	 this.farmer = this.func_189646_b(new GuiButton(14, relX+180, relY + 75, 80, 20, "Farmer"));
 	 
-	 // These three jobs are disabled and also never added to the button list below, so they
-	 // neither show nor react.
+	 // These three jobs are disabled, so they show but do not react.
 	 this.hunterButton.field_146124_l = false;
 	 this.merchantButton.field_146124_l = false;
 	 this.hackerButton.field_146124_l = false;
-	 
-	 // Buttons were already registered by the add calls above, so each one added here sits in the
-	 // list twice; removing only one of the two adds leaves it visible.
-	 this.field_146292_n.add(jobInfoButton);
-	 this.field_146292_n.add(lumberjack);
-	 this.field_146292_n.add(fbibutton);
-	 this.field_146292_n.add(expandJobsButton);
-	 this.field_146292_n.add(helperbutton);
-	 this.field_146292_n.add(foresterbutton);
-	 this.field_146292_n.add(farmer);
-	 this.field_146292_n.add(scammerButton);
-	 this.field_146292_n.add(policebutton);
-	 this.field_146292_n.add(chemistButton);
-	 this.field_146292_n.add(fisherman);
 	}
 	
 	 public void func_73863_a(int mouseX, int mouseY, float partialTicks) {

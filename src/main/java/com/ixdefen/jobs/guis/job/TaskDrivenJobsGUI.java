@@ -47,16 +47,10 @@ public class TaskDrivenJobsGUI extends GuiScreen {
 	 this.requestbutton =  this.func_189646_b(new GuiButton(3, relX+30, relY+60, 100, 20, "Request Task"));
 	 this.turninbutton =  this.func_189646_b(new GuiButton(4, relX+140, relY+60, 100, 20, "Complete Task"));
 	 
-	 this.field_146292_n.add(joinJob);
-	 this.field_146292_n.add(quitButton);
-     this.field_146292_n.add(backButton);
-     this.field_146292_n.add(requestbutton);
-     this.field_146292_n.add(turninbutton);
-     
      System.out.println("Player employment info: " + this.playerEmploymentInfo);
      
-	 // Substring test: an id that appears inside another entry also takes this branch.
-	 if (playerEmploymentInfo.contains(jobID)) {
+	 // Employed when an entry starts with this id.
+	 if ((";" + playerEmploymentInfo).contains(";" + jobID + "%")) {
 	     		//here's where we get the salary needed
 	     		String[] splitter = playerEmploymentInfo.split(";");
 	     		for(String job : splitter) {

@@ -53,9 +53,12 @@ public class ChemistThread extends Thread {
 						loopCount = 0;
 						// nextInt(121) yields 0..120, which matches the cases in
 						// getRandomVanillaItemStack exactly, so its default branch is never
-						// reached from here.
-						tileEntity.setItem(getRandomVanillaItemStack(world.field_73012_v.nextInt(121)));
-						tileEntity.decrementIngredientCount();
+						// reached from here. The tile is changed on the server thread.
+						TileDisplay bench = tileEntity;
+						world.func_73046_m().func_152344_a(() -> {
+							bench.setItem(getRandomVanillaItemStack(world.field_73012_v.nextInt(121)));
+							bench.decrementIngredientCount();
+						});
 					} else if (loopCount >= 12) {
 						// 2 minutes have elapsed wrong
 						if (attemptExplosion(world, pos, player)) {
@@ -79,50 +82,52 @@ public class ChemistThread extends Thread {
 				e.printStackTrace();
 			}
 		}
-		// Read once more after the loop, since the bench may have exploded or been removed while
-		// the loop ran.
-		tileEntity = (TileDisplay) world.func_175625_s(pos);
-		if (tileEntity != null && tileEntity.getIngredentsCount() <= 0) {
-			// all ingredients accounted for!
-			JobSounds.playSoundServerAtLocation(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), world, JobSounds.TRAILMIXCOMPLETE);
-			// A single roll out of 100 is shared by all tiers; the special-mix chance rises with
-			// tier: dirt 10%, iron 25%, gold 50%, diamond 75%.
-			int chance = world.field_73012_v.nextInt(100);
-			// Unknown block names fall through with no special trailmix, but the basic or burnt
-			// mix below is still dropped.
-			switch (blockName) {
-			case "chemist_workbench_dirt":
-				if (chance < 10) {
-					spawnSpecialTrailmix(world, pos);
+		// Read once more after the loop, on the server thread after the tasks the loop queued,
+		// since the bench may have exploded or been removed while the loop ran.
+		world.func_73046_m().func_152344_a(() -> {
+			TileDisplay bench = (TileDisplay) world.func_175625_s(pos);
+			if (bench != null && bench.getIngredentsCount() <= 0) {
+				// all ingredients accounted for!
+				JobSounds.playSoundServerAtLocation(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), world, JobSounds.TRAILMIXCOMPLETE);
+				// A single roll out of 100 is shared by all tiers; the special-mix chance rises with
+				// tier: dirt 10%, iron 25%, gold 50%, diamond 75%.
+				int chance = world.field_73012_v.nextInt(100);
+				// Unknown block names fall through with no special trailmix, but the basic or burnt
+				// mix below is still dropped.
+				switch (blockName) {
+				case "chemist_workbench_dirt":
+					if (chance < 10) {
+						spawnSpecialTrailmix(world, pos);
+					}
+					break;
+				case "chemist_workbench_iron":
+					if (chance < 25) {
+						spawnSpecialTrailmix(world, pos);
+					}
+					break;
+				case "chemist_workbench_gold":
+					if (chance < 50) {
+						spawnSpecialTrailmix(world, pos);
+					}
+					break;
+				case "chemist_workbench_diamond":
+					if (chance < 75) {
+						spawnSpecialTrailmix(world, pos);
+					}
+					break;
 				}
-				break;
-			case "chemist_workbench_iron":
-				if (chance < 25) {
-					spawnSpecialTrailmix(world, pos);
+				// Five or more wrong items turn the normal result into burnt trailmix; a special mix
+				// rolled above is still dropped alongside it.
+				if (bench.getWrongItemCount() >= 5) {
+					// burnt trailmix when too many wrong items were mixed in
+					world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), new ItemStack(ModItems.trailmix_burnt, 1)));
+				} else {
+					world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), new ItemStack(ModItems.trailmix_basic, 1)));
 				}
-				break;
-			case "chemist_workbench_gold":
-				if (chance < 50) {
-					spawnSpecialTrailmix(world, pos);
-				}
-				break;
-			case "chemist_workbench_diamond":
-				if (chance < 75) {
-					spawnSpecialTrailmix(world, pos);
-				}
-				break;
+				// Called last, after every drop has been spawned.
+				bench.stopMixingBench();
 			}
-			// Five or more wrong items turn the normal result into burnt trailmix; a special mix
-			// rolled above is still dropped alongside it.
-			if (tileEntity.getWrongItemCount() >= 5) {
-				// burnt trailmix when too many wrong items were mixed in
-				world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), new ItemStack(ModItems.trailmix_burnt, 1)));
-			} else {
-				world.func_72838_d(new EntityItem(world, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), new ItemStack(ModItems.trailmix_basic, 1)));
-			}
-			// Called last, after every drop has been spawned.
-			tileEntity.stopMixingBench();
-		}
+		});
 	}
 
 	/**
@@ -168,13 +173,15 @@ public class ChemistThread extends Thread {
 		if (IxdeFenServerJobsMain.ModConfigChemist.ENABLE_MIXING_EXPLOSION) {
 			player.func_145747_a(new TextComponentString(TextFormatting.RED + "Your mixing bench exploded due to taking too long!"));
 			// The block is cleared before the TNT spawns, so the TNT appears where the bench used
-			// to be.
-			world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-			EntityTNTPrimed tnt = new EntityTNTPrimed(world);
-			// A fuse of 1 tick makes it detonate almost at once.
-			tnt.func_184534_a(1);
-			tnt.func_70012_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1F, 1F);
-			world.func_72838_d(tnt);
+			// to be; both on the server thread.
+			world.func_73046_m().func_152344_a(() -> {
+				world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+				EntityTNTPrimed tnt = new EntityTNTPrimed(world);
+				// A fuse of 1 tick makes it detonate almost at once.
+				tnt.func_184534_a(1);
+				tnt.func_70012_b(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 1F, 1F);
+				world.func_72838_d(tnt);
+			});
 		} else {
 			player.func_145747_a(new TextComponentString(TextFormatting.RED + "Your mixing bench broke due to taking too long, and it made a loud sound in the distance!"));
 		}

@@ -20,7 +20,7 @@ public class MuteThread extends Thread
     /**
      * The amount of time the player is being muted for in milliseconds.
      */
-    private final int durationMilliseconds;
+    private final long durationMilliseconds;
 
     /**
      * The server that the player is currently on.
@@ -35,10 +35,9 @@ public class MuteThread extends Thread
      */
     public MuteThread(String name, int duration, MinecraftServer server)
     {
-        // Minutes become milliseconds in int arithmetic, so 5 minutes gives 300000. Durations
-        // above about 35791 minutes overflow int, and a negative result makes sleep throw
-        // IllegalArgumentException.
-        durationMilliseconds = duration * 60 * 1000;
+        // Minutes become milliseconds in long arithmetic, so 5 minutes gives 300000 and long
+        // mutes do not overflow.
+        durationMilliseconds = duration * 60 * 1000L;
         playerName = name;
         this.server = server;
     }

@@ -183,12 +183,12 @@ public class ThreadHandler extends Thread {
                                                 IxdeFenServerJobsMain.logger.warn("No spawn of the server set in the configs for when /unjailing is used!");
                                             }
                                             playerUnJailed.func_145747_a(new TextComponentString(TextFormatting.BLUE + "[Justice System] Your time is up so you have been set free. You can use commands once again."));
-                                            IxdeFenServerJobsMain.jailedPlayers.remove(playerName);
-                                            IxdeFenServerJobsMain.jailedPlayerLocation.remove(playerName);
                                         }
                                         else{
-                                            IxdeFenServerJobsMain.logger.info("Unable to free "+playerName+" since he is not in jail.");
+                                            IxdeFenServerJobsMain.logger.info("Freeing "+playerName+", who is offline, so he is not moved.");
                                         }
+                                        IxdeFenServerJobsMain.jailedPlayers.remove(playerName);
+                                        IxdeFenServerJobsMain.jailedPlayerLocation.remove(playerName);
                                     }
                                 }
                                 else{
@@ -334,7 +334,7 @@ public class ThreadHandler extends Thread {
                 //Relinguish any opened resources
                 closeAllConnections(clientSocket, input);
                 numberOfThreads--;
-            } catch (IOException | InterruptedException err) {
+            } catch (IOException | InterruptedException | RuntimeException err) {
                 closeAllConnections(clientSocket, input);
                 IxdeFenServerJobsMain.logger.warn(this.getName() + ": IO Error on socket" + err);
 
@@ -489,8 +489,9 @@ public class ThreadHandler extends Thread {
                 for(int i=0; i<36; i++){
                     for(int j =0; j<itemName.size(); j++){
                         if(inv.func_70301_a(i).func_77973_b().func_77658_a().contains(itemName.get(j)) && itemsRemoval.get(itemName.get(j))>0){
-                            itemsRemoval.put(itemName.get(j),itemsRemoval.get(itemName.get(j))-inv.func_70301_a(i).func_190916_E());
-                            inv.func_70304_b(i);
+                            int count = Math.min(itemsRemoval.get(itemName.get(j)),inv.func_70301_a(i).func_190916_E());
+                            itemsRemoval.put(itemName.get(j),itemsRemoval.get(itemName.get(j))-count);
+                            inv.func_70298_a(i,count);
                         }
                     }
                 }
@@ -541,19 +542,19 @@ public class ThreadHandler extends Thread {
                 APIHandler.completeTask(sender.func_70005_c_(),"lumberjack");
                 for(int i=0; i<36; i++){
                     if(inv.func_70301_a(i).func_77973_b().func_77658_a().contains("log") && requiredWood>0){
-                        int count = inv.func_70301_a(i).func_190916_E();
+                        int count = Math.min(requiredWood,inv.func_70301_a(i).func_190916_E());
                         requiredWood-=count;
-                        inv.func_70304_b(i);
+                        inv.func_70298_a(i,count);
                     }
                     else if(inv.func_70301_a(i).func_77973_b().func_77658_a().contains("leaves") && requiredLeaves>0){
-                        int count = inv.func_70301_a(i).func_190916_E();
+                        int count = Math.min(requiredLeaves,inv.func_70301_a(i).func_190916_E());
                         requiredLeaves-=count;
-                        inv.func_70304_b(i);
+                        inv.func_70298_a(i,count);
                     }
                     else if(inv.func_70301_a(i).func_77973_b().func_77658_a().contains("stick") && requiredSticks>0){
-                        int count = inv.func_70301_a(i).func_190916_E();
+                        int count = Math.min(requiredSticks,inv.func_70301_a(i).func_190916_E());
                         requiredSticks-=count;
-                        inv.func_70304_b(i);
+                        inv.func_70298_a(i,count);
                     }
                 }
             }
