@@ -74,7 +74,7 @@ public class ThreadHandler extends Thread {
                         if(killedPlayer != null && hitman!=null){
                             ItemStack stack = new ItemStack(Items.field_151144_bL, 1, 3 );
                             NBTUtil.func_180708_a(stack.func_190925_c("SkullOwner"), killedPlayer.func_146103_bH());
-                            hitman.func_146097_a(stack,true,false);
+                            mcServer.func_152344_a(() -> hitman.func_146097_a(stack,true,false));
                         }
                     }
                     else if(getReciever(inputString).contains("TASK_COMPLETE")){
@@ -250,37 +250,37 @@ public class ThreadHandler extends Thread {
                         if(player != null){
                             switch (getColor(inputString)){
                                 case "diamonds":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_diamond, 64), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_diamond, 64), true));
                                     break;
                                 case "minecash_dollar":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_minecash, 256), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_minecash, 256), true));
                                     break;
                                 case "netherite":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_netherite_ingot, 64), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_netherite_ingot, 64), true));
                                     break;
                                 case "buildpermit":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_buildpermit, 1), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_buildpermit, 1), true));
                                     break;
                                 case "bagofriches":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_rich, 1), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_rich, 1), true));
                                     break;
                                 case "netheritesword":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_netherite_sword, 5), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_netherite_sword, 5), true));
                                     break;
                                 case "elytra":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_elytra, 16), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_elytra, 16), true));
                                     break;
                                 case "minecash_twenty":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_minecash_twenty, 64), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_minecash_twenty, 64), true));
                                     break;
                                 case "minecash_fifty":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_minecash_fifty, 64), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_minecash_fifty, 64), true));
                                     break;
                                 case "minecash_hundred":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_minecash_hundred, 64), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_minecash_hundred, 64), true));
                                     break;
                                 case "trailmix":
-                                    player.func_71019_a(new ItemStack(ModItems.fake_trailmix, 32), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModItems.fake_trailmix, 32), true));
                                     break;
                                 default:
                                     IxdeFenServerJobsMain.logger.error("Unable to find the scammer item: "+getColor(inputString));
@@ -297,7 +297,7 @@ public class ThreadHandler extends Thread {
                         if(player != null) {
                             switch (getColor(inputString)) {
                                 case "agedcheese":
-                                    player.func_71019_a(new ItemStack(ModBlocks.scamazonBox, 1), true);
+                                    mcServer.func_152344_a(() -> player.func_71019_a(new ItemStack(ModBlocks.scamazonBox, 1), true));
                                     break;
                                 default:
                                     IxdeFenServerJobsMain.logger.error("Unable to find the chemist item: " + getColor(inputString));
