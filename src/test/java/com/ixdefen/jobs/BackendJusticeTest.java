@@ -14,12 +14,13 @@ import org.junit.Test;
  */
 public class BackendJusticeTest extends HostTest
 {
-	/** Waits up to 15 s for what a listener thread sets without printing. */
+	/** Waits up to 15 s for what a listener thread sets without printing, running the server's tasks meanwhile. */
 	static void until(BooleanSupplier done) throws InterruptedException
 	{
 		for (int i = 0; i < 150 && !done.getAsBoolean(); i++)
 		{
 			Thread.sleep(100);
+			host.drain();
 		}
 		assertTrue(done.getAsBoolean());
 	}

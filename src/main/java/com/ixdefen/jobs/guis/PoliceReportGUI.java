@@ -47,11 +47,6 @@ public class PoliceReportGUI extends GuiScreen {
          reportText.func_146203_f(32500);
          // Focus the field at open so typing goes straight into it without a click.
          reportText.func_146195_b(true);
-         
-         
-         this.field_146292_n.add(submit);
-         this.field_146292_n.add(keepanon);
-         this.field_146292_n.add(backButton);
     }
 	
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {

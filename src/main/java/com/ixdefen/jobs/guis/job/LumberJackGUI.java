@@ -37,10 +37,6 @@ public class LumberJackGUI extends GuiScreen{
         this.joinJob = this.func_189646_b(new GuiButton(1, relX + 50, relY + 150, 50, 20, "Join Job"));
         this.quitButton = this.func_189646_b(new GuiButton(2, relX + 150, relY + 150, 50, 20, "Quit Job"));
 
-        this.field_146292_n.add(joinJob);
-        this.field_146292_n.add(quitButton);
-        this.field_146292_n.add(backButton);
-
         System.out.println("player jobs: " + playerJobs);
         System.out.println("tasks: " + jobTasks);
 

@@ -153,11 +153,13 @@ public class ThreadHandler extends Thread {
 
                                     }
                                     player.func_145747_a(new TextComponentString(TextFormatting.RED + "[Justice System] You were sent to a town jail. You will not be able to use commands for the next "+jailTime/60000+" minutes. You will be teleported back to your previous location after your time is up."));
-                                    if(player.field_70170_p.field_73011_w.getDimension() !=0) {
-                                        player.func_184204_a(0);
+                                    mcServer.func_152344_a(() -> {
+                                        if(player.field_70170_p.field_73011_w.getDimension() !=0) {
+                                            player.func_184204_a(0);
 
-                                    }
-                                    player.func_70634_a(jailLocation.func_177958_n(), jailLocation.func_177956_o(), jailLocation.func_177952_p());
+                                        }
+                                        player.func_70634_a(jailLocation.func_177958_n(), jailLocation.func_177956_o(), jailLocation.func_177952_p());
+                                    });
 
 
                                     //remove handcuffs if present
@@ -173,11 +175,13 @@ public class ThreadHandler extends Thread {
                                             playerUnJailed.func_180473_a(oldBed, true);
                                             if(!IxdeFenServerJobsMain.ModConfigJobs.SPAWN_COORDS.equals("none")){
                                                 String [] coords = IxdeFenServerJobsMain.ModConfigJobs.SPAWN_COORDS.split(",");
-                                                try{
-                                                    playerUnJailed.func_70634_a(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]));
-                                                }catch(NumberFormatException err){
-                                                    IxdeFenServerJobsMain.logger.error("Invalid spawn point added in the cofigs! Unable to teleport the player.");
-                                                }
+                                                mcServer.func_152344_a(() -> {
+                                                    try{
+                                                        playerUnJailed.func_70634_a(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]));
+                                                    }catch(NumberFormatException err){
+                                                        IxdeFenServerJobsMain.logger.error("Invalid spawn point added in the cofigs! Unable to teleport the player.");
+                                                    }
+                                                });
                                             }
                                             else{
                                                 IxdeFenServerJobsMain.logger.warn("No spawn of the server set in the configs for when /unjailing is used!");
@@ -224,11 +228,13 @@ public class ThreadHandler extends Thread {
                                 if (player.field_70170_p.field_73011_w.getDimension() == 0) {
                                     if (!IxdeFenServerJobsMain.ModConfigJobs.SPAWN_COORDS.equals("none")) {
                                         String[] coords = IxdeFenServerJobsMain.ModConfigJobs.SPAWN_COORDS.split(",");
-                                        try {
-                                            player.func_70634_a(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]));
-                                        } catch (NumberFormatException err) {
-                                            IxdeFenServerJobsMain.logger.error("Invalid spawn point added in the cofigs! Unable to teleport the player.");
-                                        }
+                                        mcServer.func_152344_a(() -> {
+                                            try {
+                                                player.func_70634_a(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2]));
+                                            } catch (NumberFormatException err) {
+                                                IxdeFenServerJobsMain.logger.error("Invalid spawn point added in the cofigs! Unable to teleport the player.");
+                                            }
+                                        });
                                     } else {
                                         IxdeFenServerJobsMain.logger.warn("No spawn of the server set in the configs for when /unjailing is used!");
                                     }
@@ -314,7 +320,7 @@ public class ThreadHandler extends Thread {
                                 Thread.sleep(10000);
                                 BlockPos jailLocation = IxdeFenServerJobsMain.jailedPlayerLocation.get(username);
                                 if(jailLocation != null){
-                                    player.func_70634_a(jailLocation.func_177958_n(), jailLocation.func_177956_o(), jailLocation.func_177952_p());
+                                    mcServer.func_152344_a(() -> player.func_70634_a(jailLocation.func_177958_n(), jailLocation.func_177956_o(), jailLocation.func_177952_p()));
                                 }
                                 else{
                                     player.func_145747_a(new TextComponentString(TextFormatting.AQUA + "[Justice System] Never mind our system no longer has you booked."));
