@@ -1,6 +1,7 @@
 package com.ixdefen.jobs.commands;
 
 import com.ixdefen.jobs.APIHandler;
+import com.ixdefen.jobs.References;
 
 import java.io.IOException;
 import java.io.ObjectOutputStream;
@@ -51,9 +52,9 @@ public class JobCommand extends CommandBase {
                     }
                     try {
                         sender.func_145747_a(new TextComponentString(TextFormatting.DARK_GRAY + "[Server] Please wait..."));
-                        // Each completion opens a fresh connection on the local port 25561 and
+                        // Each completion opens a fresh connection on the mod's listener port and
                         // sends a single message.
-                        Socket socket = new Socket("localhost", 25561);
+                        Socket socket = new Socket("localhost", References.MULTI_PROCESSING_PORT);
                         ObjectOutputStream outputWrite = new ObjectOutputStream(socket.getOutputStream());
                         // Message layout is six ';'-separated fields: type, job value, sender
                         // name, then three literal NULL placeholders.

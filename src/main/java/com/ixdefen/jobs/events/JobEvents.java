@@ -2,6 +2,7 @@ package com.ixdefen.jobs.events;
 
 import com.ixdefen.jobs.APIHandler;
 import com.ixdefen.jobs.IxdeFenServerJobsMain;
+import com.ixdefen.jobs.References;
 import com.ixdefen.jobs.items.ModItems;
 import com.ixdefen.jobs.potions.ModPotions;
 import com.ixdefen.jobs.util.JobSounds;
@@ -413,9 +414,9 @@ public class JobEvents {
 		if(!event.player.field_70170_p.field_72995_K)
 		{
 			// Ask the local jail service to check this player's jailing
-			// Port 25561 on the same host; the message is four fields split by ";", unused
-			// fields set to "NULL".
-			try (Socket socket= new Socket("localhost", 25561)) {
+			// The mod's listener port on the same host; the message is four fields split by ";",
+			// unused fields set to "NULL".
+			try (Socket socket= new Socket("localhost", References.MULTI_PROCESSING_PORT)) {
 				
 				ObjectOutputStream outputWrite  = new ObjectOutputStream(socket.getOutputStream());
 				
