@@ -49,15 +49,13 @@ public class TicketCommand extends CommandBase {
                             {
 
                                 // the ticketed player must be within this many blocks of the officer
-                                double d0 = 12.0D;
-                                double d1 = 12.0D;
-                                double d2 = 12.0D;
-                                AxisAlignedBB axisalignedbb = officer.func_174813_aQ().func_72314_b(d0, d1, d2);
-                                List<EntityLivingBase> list = officer.field_70170_p.<EntityLivingBase>func_72872_a(EntityLivingBase.class, axisalignedbb);
+                                double range = 12.0D;
+                                AxisAlignedBB area = officer.func_174813_aQ().func_72314_b(range, range, range);
+                                List<EntityLivingBase> list = officer.field_70170_p.func_72872_a(EntityLivingBase.class, area);
                                 if (!list.isEmpty()) {
                                     boolean isInRange = false;
-                                    for (EntityLivingBase entitylivingbase : list) {
-                                        if (entitylivingbase.func_70005_c_().equals(playerName)) {
+                                    for (EntityLivingBase entity : list) {
+                                        if (entity.func_70005_c_().equals(playerName)) {
                                             isInRange = true;
                                         }
                                     }

@@ -92,7 +92,7 @@ public class PoliceReportGUI extends GuiScreen {
         	// text; the receiver must split on the first space only since the text may contain
         	// spaces.
         	IxdeFenServerJobsMain.NET.sendToServer(new MessagePoliceReport(remainAnon + " "+this.reportText.func_146179_b()));
-        	this.field_146297_k.func_147108_a((GuiScreen)null);
+        	this.field_146297_k.func_147108_a(null);
         	
         	// Disabled after sending so a second click in the same tick cannot send a duplicate
         	// report.
@@ -107,7 +107,7 @@ public class PoliceReportGUI extends GuiScreen {
         }
     	else {
     		 // Any other button, here only the close button, dismisses the screen.
-    		 this.field_146297_k.func_147108_a((GuiScreen)null);
+    		 this.field_146297_k.func_147108_a(null);
     	}
     }
 

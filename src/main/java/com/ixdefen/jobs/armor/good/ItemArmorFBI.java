@@ -55,7 +55,7 @@ public class ItemArmorFBI extends ItemArmor {
     public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
         // True only when the repair stack's item is the diamond block's item; toRepair is not
         // checked. An empty repair stack yields its own item, so it is simply rejected.
-        return !repair.func_77973_b().equals(
-                new ItemStack(Blocks.field_150484_ah, 1).func_77973_b()) ? false : true;
+        return repair.func_77973_b().equals(
+                new ItemStack(Blocks.field_150484_ah, 1).func_77973_b());
     }
 }

@@ -90,14 +90,14 @@ public class DescriptionJobGUI extends GuiScreen {
 	        	// Join and quit run as chat commands typed by the player, so the server handles
 	        	// them like any typed command.
 	        	this.field_146297_k.field_71439_g.func_71165_d("/job join "+jobID);
-	        	this.field_146297_k.func_147108_a((GuiScreen)null);
+	        	this.field_146297_k.func_147108_a(null);
 	        	
 	        	
 	        }
 	    	else if (button.field_146127_k == 2)
 	        {
 	    		this.field_146297_k.field_71439_g.func_71165_d("/job quit "+jobID);
-	    		this.field_146297_k.func_147108_a((GuiScreen)null);
+	    		this.field_146297_k.func_147108_a(null);
 	        }
 	    	else {
 	    		// Back reopens the job list with the same employment string, which is not

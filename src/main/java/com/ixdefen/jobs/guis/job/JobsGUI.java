@@ -106,7 +106,7 @@ public class JobsGUI extends GuiScreen {
 	        	// Sent as a chat command, then the screen closes so the server reply is seen in
 	        	// chat.
 	        	this.field_146297_k.field_71439_g.func_71165_d("/job upgrade");
-	        	this.field_146297_k.func_147108_a((GuiScreen)null);
+	        	this.field_146297_k.func_147108_a(null);
 	        	button.field_146124_l = false;
 	        	break;
 	        case 3: //forester
@@ -148,13 +148,13 @@ public class JobsGUI extends GuiScreen {
 	     */
 	    private void openWebLink(URI url) {
 	        try {
-	            Class<?> oclass = Class.forName("java.awt.Desktop");
-	            Object object = oclass.getMethod("getDesktop", new Class[0]).invoke((Object)null, new Object[0]);
-	            oclass.getMethod("browse", URI.class).invoke(object, url);
+	            Class<?> desktopClass = Class.forName("java.awt.Desktop");
+	            Object desktop = desktopClass.getMethod("getDesktop").invoke(null);
+	            desktopClass.getMethod("browse", URI.class).invoke(desktop, url);
 	        }
-	        catch (Throwable throwable1) {
+	        catch (Throwable err) {
 	            // The cause is read and discarded, so errors are never reported.
-	            throwable1.getCause();
+	            err.getCause();
 	        }
 	    }
 

@@ -97,24 +97,24 @@ public class TaskDrivenJobsGUI extends GuiScreen {
 	        {
 
 	        	this.field_146297_k.field_71439_g.func_71165_d("/job join "+jobID);
-	        	this.field_146297_k.func_147108_a((GuiScreen)null);
+	        	this.field_146297_k.func_147108_a(null);
 	        	
 	        	
 	        }
 	    	else if (button.field_146127_k == 2)
 	        {
 	    		this.field_146297_k.field_71439_g.func_71165_d("/job quit "+jobID);
-	    		this.field_146297_k.func_147108_a((GuiScreen)null);
+	    		this.field_146297_k.func_147108_a(null);
 	        }
 	    	else if (button.field_146127_k == 3) {
 	    		this.field_146297_k.field_71439_g.func_71165_d("/job request "+jobID);
 	    		// Closing after each command lets the server's chat reply show.
-	    		this.field_146297_k.func_147108_a((GuiScreen)null);
+	    		this.field_146297_k.func_147108_a(null);
 	    	}
 	    	else if (button.field_146127_k == 4) {
 	    		System.out.println("sending command: /job complete "+jobID);
 	    		this.field_146297_k.field_71439_g.func_71165_d("/job complete "+jobID);
-	    		this.field_146297_k.func_147108_a((GuiScreen)null);
+	    		this.field_146297_k.func_147108_a(null);
 	    	}
 	    	else {
 	    		// Back returns to the job list with the original, unrefreshed employment string.

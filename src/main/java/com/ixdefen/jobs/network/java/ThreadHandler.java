@@ -536,13 +536,13 @@ public class ThreadHandler extends Thread {
                 }
             }
             if(woodCount<requiredWood){
-                sender.func_145747_a(new TextComponentString(TextFormatting.AQUA+"[Lumberjack] Oh.. You need "+ ((int)requiredWood-woodCount)+" more logs before I accept this."));
+                sender.func_145747_a(new TextComponentString(TextFormatting.AQUA+"[Lumberjack] Oh.. You need "+ (requiredWood-woodCount)+" more logs before I accept this."));
             }
             else if(leavesCount<requiredLeaves){
-                sender.func_145747_a(new TextComponentString(TextFormatting.AQUA+"[Lumberjack] Oh.. You need "+ ((int)requiredLeaves-leavesCount)+" more leaves before I accept this."));
+                sender.func_145747_a(new TextComponentString(TextFormatting.AQUA+"[Lumberjack] Oh.. You need "+ (requiredLeaves-leavesCount)+" more leaves before I accept this."));
             }
             else if(sticksCount<requiredSticks){
-                sender.func_145747_a(new TextComponentString(TextFormatting.AQUA+"[Lumberjack] Oh.. You need "+ ((int)requiredSticks-sticksCount)+" more sticks before I accept this."));
+                sender.func_145747_a(new TextComponentString(TextFormatting.AQUA+"[Lumberjack] Oh.. You need "+ (requiredSticks-sticksCount)+" more sticks before I accept this."));
             }
             else{
                 APIHandler.completeTask(sender.func_70005_c_(),"lumberjack");

@@ -57,8 +57,7 @@ public class ItemTrailMix extends ItemFood {
 			case "trailmix_basic": 
 				// Gives a uniform roll of 0 to 15, so each of the sixteen outcomes has a 1 in 16
 				// chance.
-				int rnd = worldIn.field_73012_v.nextInt(16);
-				switch(rnd) {
+				switch(worldIn.field_73012_v.nextInt(16)) {
 				// This case alone lasts 2500 ticks; the other effects last 5000. At 20 ticks per
 				// second, 5000 is about 250 seconds.
 				case 0:
