@@ -18,24 +18,24 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
  */
 public class MessagePoliceReport implements IMessage {
 
-   public String response;
+   public String report;
 
    public MessagePoliceReport() {
 
    }
 
-   public MessagePoliceReport(String response) {
-      this.response = response;
+   public MessagePoliceReport(String report) {
+      this.report = report;
    }
 
    @Override
    public void fromBytes(ByteBuf buf) {
-      this.response = ByteBufUtils.readUTF8String(buf);
+      this.report = ByteBufUtils.readUTF8String(buf);
    }
 
    @Override
    public void toBytes(ByteBuf buf) {
-      ByteBufUtils.writeUTF8String(buf, response);
+      ByteBufUtils.writeUTF8String(buf, report);
    }
 
    public static class PacketReport implements IMessageHandler<MessagePoliceReport, IMessage> {
@@ -49,7 +49,7 @@ public class MessagePoliceReport implements IMessage {
       private void handle(MessagePoliceReport message, MessageContext ctx) {
          // With fewer than 5 words, meaning a target plus at least four body words, the report is
          // rejected with a red warning.
-         String[] args = message.response.split(" ");
+         String[] args = message.report.split(" ");
          if (args.length < 5) {
             ctx.getServerHandler().field_147369_b
                .func_145747_a(new TextComponentString(TextFormatting.RED + "[WARN] Your report is too short to send."));

@@ -36,9 +36,9 @@ public class JobSounds {
      * every sound made here is queued for registerSound.
      */
     private static SoundEvent createSound(String soundName){
-        ResourceLocation factionName = new ResourceLocation("jobs", soundName);
-        SoundEvent sound = new SoundEvent(factionName);
-        sound.setRegistryName(factionName);
+        ResourceLocation location = new ResourceLocation("jobs", soundName);
+        SoundEvent sound = new SoundEvent(location);
+        sound.setRegistryName(location);
 
         sounds.add(sound);
 

@@ -158,7 +158,7 @@ public class BlockDisplay extends BlockBase {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         // Tier is read from the unlocalized name; the rates shown must match the thresholds in
         // attemptExplosion.
         if (stack.func_77973_b().func_77658_a().contains("chemist_workbench_iron")) {

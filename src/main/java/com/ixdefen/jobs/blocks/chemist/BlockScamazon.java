@@ -97,7 +97,7 @@ public class BlockScamazon extends BlockBase {
 
     @Override
     @SideOnly(Side.CLIENT)
-    public void func_190948_a(ItemStack stack, @Nullable World player, List<String> tooltip, ITooltipFlag advanced) {
+    public void func_190948_a(ItemStack stack, @Nullable World world, List<String> tooltip, ITooltipFlag advanced) {
         tooltip.add("Your privacy is our #1 priority. Thank you for choosing Scamazon Delivery Services. Place your package down and break it to get your items.");
     }
 }

@@ -17,9 +17,9 @@ public class DescriptionJobGUI extends GuiScreen {
 	private final String jobTitle;
 	private final String jobID;
 	
-	public DescriptionJobGUI(String pei, String jTitle, String id) {
-		this.playerEmploymentInfo = pei;
-		this.jobTitle = jTitle;
+	public DescriptionJobGUI(String playerEmploymentInfo, String jobTitle, String id) {
+		this.playerEmploymentInfo = playerEmploymentInfo;
+		this.jobTitle = jobTitle;
 		this.jobID = id;
 	}
 	

@@ -15,8 +15,8 @@ public class JobsGUI extends GuiScreen {
 	
 	private String playerEmploymentInfo;
 	
-	public JobsGUI(String pei) {
-		this.playerEmploymentInfo = pei;
+	public JobsGUI(String playerEmploymentInfo) {
+		this.playerEmploymentInfo = playerEmploymentInfo;
 	}
 	
 	private final int WIDTH = 256;

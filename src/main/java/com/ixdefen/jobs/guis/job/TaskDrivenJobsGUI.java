@@ -16,11 +16,12 @@ public class TaskDrivenJobsGUI extends GuiScreen {
 	private final String jobID;
 	
 	/**
-	 * pei is the employment string in the form id%salary%task joined by ";"; it must not be null.
+	 * playerEmploymentInfo is the employment string in the form id%salary%task joined by ";"; it
+	 * must not be null.
 	 */
-	public TaskDrivenJobsGUI(String pei, String jTitle, String id) {
-		this.playerEmploymentInfo = pei;
-		this.jobTitle = jTitle;
+	public TaskDrivenJobsGUI(String playerEmploymentInfo, String jobTitle, String id) {
+		this.playerEmploymentInfo = playerEmploymentInfo;
+		this.jobTitle = jobTitle;
 		this.jobID = id;
 	}
 	
