@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
 
-/** GET /{method}?{param}={value}&... as APIHandler sends; replies go to the listener as backend.md says. */
+/** GET /{method}?{param}={value}&... as APIHandler sends; replies go to the listener a line each. */
 public class Backend
 {
     /** References.MULTI_PROCESSING_PORT, the mod's listener */

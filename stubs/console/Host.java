@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server with Forge and one client: loads the mod in Forge's order, then does one console action a line (console.md).
+// Stand-in for the Minecraft server with Forge and one client: loads the mod in Forge's order, then does one console action a line.
 package console;
 
 import java.io.BufferedReader;

@@ -28,85 +28,85 @@ public class BackendJusticeTest extends HostTest
 	@Test
 	public void policeUncuff()
 	{
-		run("login T4Cuffer", "login T4Cuffed", "T4Cuffer /job join police", "T4Cuffer hold jobs:handcuffs", "T4Cuffer interact T4Cuffed",
-			"T4Cuffer /uncuff T4Cuffed");
-		await("[T4Cuffer] [Server] You have uncuffed this player.");
-		await("[T4Cuffed] [Server] You have been set free from T4Cuffer");
-		assertFalse(IxdeFenServerJobsMain.hasHandcuffsOn("T4Cuffed"));
+		run("login Cuffer", "login Cuffed", "Cuffer /job join police", "Cuffer hold jobs:handcuffs", "Cuffer interact Cuffed",
+			"Cuffer /uncuff Cuffed");
+		await("[Cuffer] [Server] You have uncuffed this player.");
+		await("[Cuffed] [Server] You have been set free from Cuffer");
+		assertFalse(IxdeFenServerJobsMain.hasHandcuffsOn("Cuffed"));
 	}
 
 	/** The one wait of the suite: a jail minute and a mute minute run side by side. */
 	@Test
 	public void jailAndMuteEndInAMinuteAndLoginSendsBackToJail() throws InterruptedException
 	{
-		run("login T4Warden", "login T4Agent", "login T4Con", "login T4Loud", "login T4Quiet", "T4Warden /job join police",
-			"T4Agent /job join fbi", "T4Agent /mute T4Loud 1", "T4Agent /mute T4Quiet 1", "T4Loud say hello");
-		await("[T4Loud] [Server] You have been muted for 1 minute(s).");
-		await("[T4Agent] [Server] T4Loud has been muted for 1 minutes.");
-		await("[T4Loud] [Server] You have been muted so you cannot chat with anyone.");
-		run("T4Loud /tell T4Agent hello");
-		await("[T4Loud] [Server] You have been muted so you cannot chat with anyone.");
-		run("T4Agent /unmute T4Quiet", "T4Quiet say free");
-		await("[T4Quiet] [Server] You are now able to chat again!");
-		await("<T4Quiet> free");
-		run("login T4Gone", "T4Warden hold jobs:handcuffs", "T4Warden interact T4Gone", "T4Warden /jail T4Gone", "T4Warden interact T4Con", "T4Warden /jail T4Con");
-		await("[T4Warden] [Justice System] T4Con was sent to the jail located at (x,y,z) 100, 64, 100");
-		await("[T4Con] [Justice System] You were sent to a town jail.");
-		until(() -> IxdeFenServerJobsMain.isInJail("T4Con"));
-		until(() -> IxdeFenServerJobsMain.isInJail("T4Gone"));
-		assertFalse(IxdeFenServerJobsMain.hasHandcuffsOn("T4Con"));
-		run("T4Con /job police", "logout T4Con", "login T4Con", "logout T4Gone");
-		await("[T4Con] [Police] You cannot use commands while detained or in jail.");
-		await("[T4Con] [Justice System] Sending you back to jail..");
-		until(() -> host.player("T4Con").field_70165_t == 100);
-		assertNotNull(host.await("[T4Con] [Justice System] Your time is up so you have been set free.", 70000));
-		assertEquals(10, host.player("T4Con").field_70161_v, 0);
+		run("login Warden", "login Agent", "login Con", "login Loud", "login Quiet", "Warden /job join police",
+			"Agent /job join fbi", "Agent /mute Loud 1", "Agent /mute Quiet 1", "Loud say hello");
+		await("[Loud] [Server] You have been muted for 1 minute(s).");
+		await("[Agent] [Server] Loud has been muted for 1 minutes.");
+		await("[Loud] [Server] You have been muted so you cannot chat with anyone.");
+		run("Loud /tell Agent hello");
+		await("[Loud] [Server] You have been muted so you cannot chat with anyone.");
+		run("Agent /unmute Quiet", "Quiet say free");
+		await("[Quiet] [Server] You are now able to chat again!");
+		await("<Quiet> free");
+		run("login Gone", "Warden hold jobs:handcuffs", "Warden interact Gone", "Warden /jail Gone", "Warden interact Con", "Warden /jail Con");
+		await("[Warden] [Justice System] Con was sent to the jail located at (x,y,z) 100, 64, 100");
+		await("[Con] [Justice System] You were sent to a town jail.");
+		until(() -> IxdeFenServerJobsMain.isInJail("Con"));
+		until(() -> IxdeFenServerJobsMain.isInJail("Gone"));
+		assertFalse(IxdeFenServerJobsMain.hasHandcuffsOn("Con"));
+		run("Con /job police", "logout Con", "login Con", "logout Gone");
+		await("[Con] [Police] You cannot use commands while detained or in jail.");
+		await("[Con] [Justice System] Sending you back to jail..");
+		until(() -> host.player("Con").field_70165_t == 100);
+		assertNotNull(host.await("[Con] [Justice System] Your time is up so you have been set free.", 70000));
+		assertEquals(10, host.player("Con").field_70161_v, 0);
 		// released though he was offline when his time was up
-		until(() -> !IxdeFenServerJobsMain.isInJail("T4Gone"));
-		assertNotNull(host.await("[T4Loud] [Server] You are now able to chat again!", 10000));
-		run("T4Loud say back");
-		await("<T4Loud> back");
+		until(() -> !IxdeFenServerJobsMain.isInJail("Gone"));
+		assertNotNull(host.await("[Loud] [Server] You are now able to chat again!", 10000));
+		run("Loud say back");
+		await("<Loud> back");
 	}
 
 	@Test
 	public void fbiMaxJailsAndUnjailFreesToSpawn() throws InterruptedException
 	{
-		run("login T4Fed", "login T4Perp", "T4Fed /job join fbi", "T4Fed hold jobs:handcuffs", "T4Fed interact T4Perp", "T4Fed /maxjail T4Perp");
-		await("[T4Fed] [Justice System] T4Perp was sent to the jail located at (x,y,z) 200, 64, 200");
-		until(() -> IxdeFenServerJobsMain.isInJail("T4Perp"));
-		run("T4Fed /unjail T4Perp");
-		await("[T4Perp] [Justice System] An officer has released you");
-		await("[T4Fed] [Justice System] Successfully freed T4Perp");
-		assertEquals(10, host.player("T4Perp").field_70165_t, 0);
+		run("login Fed", "login Perp", "Fed /job join fbi", "Fed hold jobs:handcuffs", "Fed interact Perp", "Fed /maxjail Perp");
+		await("[Fed] [Justice System] Perp was sent to the jail located at (x,y,z) 200, 64, 200");
+		until(() -> IxdeFenServerJobsMain.isInJail("Perp"));
+		run("Fed /unjail Perp");
+		await("[Perp] [Justice System] An officer has released you");
+		await("[Fed] [Justice System] Successfully freed Perp");
+		assertEquals(10, host.player("Perp").field_70165_t, 0);
 	}
 
 	@Test
 	public void ticketInRangeThenPaid()
 	{
-		run("login T4Officer", "login T4Driver", "T4Officer /job join police", "T4Officer /ticket T4Driver 300 ran a red light",
-			"T4Driver /ticket pay", "T4Officer move 20 64 20", "T4Officer /ticket T4Driver 300 speeding");
-		await("[T4Driver] [Police] T4Officer gave you a ticket of $300 MineCash for ran a red light.");
-		await("[T4Driver] [Police] You paid 1 ticket for $300 MineCash.");
-		await("[T4Officer] [WARN] This player is not in range to ticket him/her.");
+		run("login Patrol", "login Driver", "Patrol /job join police", "Patrol /ticket Driver 300 ran a red light",
+			"Driver /ticket pay", "Patrol move 20 64 20", "Patrol /ticket Driver 300 speeding");
+		await("[Driver] [Police] Patrol gave you a ticket of $300 MineCash for ran a red light.");
+		await("[Driver] [Police] You paid 1 ticket for $300 MineCash.");
+		await("[Patrol] [WARN] This player is not in range to ticket him/her.");
 	}
 
 	@Test
 	public void whereisGivesPoliceARoughPositionAndWarnsTheTarget()
 	{
-		run("login T4Seeker", "login T4Hiding", "T4Hiding move 1000 64 1000", "T4Seeker /job join police", "T4Seeker /whereis T4Hiding");
-		String seen = await("[T4Seeker] [Server] A villager reported spotting the player around (x, y, z) ").split("z\\) ")[1];
+		run("login Seeker", "login Hiding", "Hiding move 1000 64 1000", "Seeker /job join police", "Seeker /whereis Hiding");
+		String seen = await("[Seeker] [Server] A villager reported spotting the player around (x, y, z) ").split("z\\) ")[1];
 		assertTrue(Math.abs(Integer.parseInt(seen.split(",")[0]) - 1000) <= 250);
-		await("[T4Hiding] [Hacker] Yo, heads up. I got word that the cops and fbi are looking for you. They are getting your coords right now! This is what they think: (x, y, z) "
+		await("[Hiding] [Hacker] Yo, heads up. I got word that the cops and fbi are looking for you. They are getting your coords right now! This is what they think: (x, y, z) "
 			+ seen.split(" in")[0]);
 	}
 
 	@Test
 	public void policeSearchACuffedPlayersInventory()
 	{
-		run("login T4Searcher", "login T4Suspect", "T4Suspect give jobs:trailmix_lit 3", "T4Searcher /job join police",
-			"T4Searcher hold jobs:handcuffs", "T4Searcher interact T4Suspect", "T4Searcher /invsearch T4Suspect");
-		await("[T4Suspect] [Justice System] Your inventory is being searched by the cop/fbi.");
-		await("[container] T4Searcher opened T4Suspect's inventory (36 slots)");
+		run("login Searcher", "login Suspect", "Suspect give jobs:trailmix_lit 3", "Searcher /job join police",
+			"Searcher hold jobs:handcuffs", "Searcher interact Suspect", "Searcher /invsearch Suspect");
+		await("[Suspect] [Justice System] Your inventory is being searched by the cop/fbi.");
+		await("[container] Searcher opened Suspect's inventory (36 slots)");
 		await("[container] slot 0: 3 x item.trailmix_lit");
 	}
 }

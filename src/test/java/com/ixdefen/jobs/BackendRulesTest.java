@@ -13,50 +13,50 @@ public class BackendRulesTest extends HostTest
 	@Test
 	public void refusalsByRole()
 	{
-		run("login T4Nobody", "login T4Cop", "login T4Held", "T4Cop /job join police", "T4Cop hold jobs:handcuffs", "T4Cop interact T4Held",
-			"T4Nobody /uncuff T4Held", "T4Nobody /invsearch T4Held", "T4Nobody /whereis T4Held", "T4Cop /mute T4Nobody 1");
-		await("[T4Nobody] [WARN] You are not a cop or fbi so this command will not work for you.");
-		await("[T4Nobody] [WARN] You are not a cop or fbi so you cannot use this command!");
-		await("[T4Nobody] [WARN] You are not a cop or FBI so you cannot get this information!");
-		await("[T4Cop] [WARN] Only official FBI members can use this command.");
-		run("T4Cop /unmute T4Nobody");
-		await("[T4Cop] [WARN] Only official FBI members can use this command.");
+		run("login Civilian", "login Constable", "login Held", "Constable /job join police", "Constable hold jobs:handcuffs", "Constable interact Held",
+			"Civilian /uncuff Held", "Civilian /invsearch Held", "Civilian /whereis Held", "Constable /mute Civilian 1");
+		await("[Civilian] [WARN] You are not a cop or fbi so this command will not work for you.");
+		await("[Civilian] [WARN] You are not a cop or fbi so you cannot use this command!");
+		await("[Civilian] [WARN] You are not a cop or FBI so you cannot get this information!");
+		await("[Constable] [WARN] Only official FBI members can use this command.");
+		run("Constable /unmute Civilian");
+		await("[Constable] [WARN] Only official FBI members can use this command.");
 	}
 
 	@Test
 	public void commandArgumentChecks()
 	{
-		run("login T4Args", "login T4Away", "T4Args /job join police", "T4Args /hit T4Away 249 no",
-			"T4Args /hit T4Away 300 maybe", "T4Args /hit T4Away 3OO no", "T4Args /hit T4Away 300", "T4Args /hit ExamplePlayer 300 no",
-			"T4Args /job complete fire;man", "T4Args /job complete police", "T4Args /thanks T4Ghost", "T4Args /thanks",
-			"T4Args /chemist agedcheese", "T4Args /ticket T4Args 1OO", "T4Args /ticket T4Ghost 100",
-			"T4Args /ticket now", "T4Args /whereis", "T4Args /whereis T4Ghost", "T4Args /uncuff T4Away", "T4Args /invsearch T4Away",
-			"T4Args /jail T4Away", "T4Args /jail", "T4Args /unjail T4Away", "T4Args /mute T4Ghost 1", "T4Args /job");
-		await("[T4Args] [WARN] This hit is too low and it is not worth a hitman's time.");
-		await("[T4Args] [WARN] You must specified 'yes' or 'no' to being anonymous");
-		await("[T4Args] [WARN] Invalid amount passed.");
-		await("[T4Args] [WARN] Incomplete command.");
-		await("[T4Args] Umm.. you don't want to place a hit on this guy..");
-		await("[T4Args] [WARN] Invalid argument passed.");
-		await("[T4Args] [WARN] Invalid job task past. Use the GUI.");
-		await("[T4Args] [WARN] You cannot thank an offline player.");
-		await("[T4Args] [WARN] You must include the name of the user.");
-		await("[T4Args] [WARN] Invalid argument length. Please check the docs.");
-		await("[T4Args] [WARN] Invalid ticket price entered.");
-		await("[T4Args] [WARN] You can only ticket a player that is online.");
-		await("[T4Args] [WARN] Unknown command arguments passed.");
-		await("[T4Args] [WARN] Invalid argument length. It is /whereis <playername>");
-		await("[T4Args] [WARN] This player is not online you cannot get the coords.");
-		await("[T4Args] [WARN] This player does not have cuffs to begin with.");
-		await("[T4Args] [WARN] You can only search players that have handcuffs on.");
-		await("[T4Args] [WARN] Jailing only works when the player has handcuffs on.");
-		await("[T4Args] [WARN] Invalid argument length passed.");
-		await("[T4Args] [WARN] Player is not in the jailing phase so you cannot release him.");
-		await("[T4Args] [WARN] Unable to find this player on the server!");
-		await("[T4Args] Usage: /job -> No need to use. Just use Jobs GUI");
-		run("T4Args hold jobs:handcuffs", "T4Args interact T4Away", "T4Away dim -1", "T4Args /jail T4Away", "T4Args /scammer sell diamonds");
-		await("[T4Args] [WARN] As of right now, we cannot teleport players via dimensions.");
-		await("[T4Args] [WARN] Invalid argument length");
+		run("login Args", "login Away", "Args /job join police", "Args /hit Away 249 no",
+			"Args /hit Away 300 maybe", "Args /hit Away 3OO no", "Args /hit Away 300", "Args /hit ExamplePlayer 300 no",
+			"Args /job complete fire;man", "Args /job complete police", "Args /thanks Ghost", "Args /thanks",
+			"Args /chemist agedcheese", "Args /ticket Args 1OO", "Args /ticket Ghost 100",
+			"Args /ticket now", "Args /whereis", "Args /whereis Ghost", "Args /uncuff Away", "Args /invsearch Away",
+			"Args /jail Away", "Args /jail", "Args /unjail Away", "Args /mute Ghost 1", "Args /job");
+		await("[Args] [WARN] This hit is too low and it is not worth a hitman's time.");
+		await("[Args] [WARN] You must specified 'yes' or 'no' to being anonymous");
+		await("[Args] [WARN] Invalid amount passed.");
+		await("[Args] [WARN] Incomplete command.");
+		await("[Args] Umm.. you don't want to place a hit on this guy..");
+		await("[Args] [WARN] Invalid argument passed.");
+		await("[Args] [WARN] Invalid job task past. Use the GUI.");
+		await("[Args] [WARN] You cannot thank an offline player.");
+		await("[Args] [WARN] You must include the name of the user.");
+		await("[Args] [WARN] Invalid argument length. Please check the docs.");
+		await("[Args] [WARN] Invalid ticket price entered.");
+		await("[Args] [WARN] You can only ticket a player that is online.");
+		await("[Args] [WARN] Unknown command arguments passed.");
+		await("[Args] [WARN] Invalid argument length. It is /whereis <playername>");
+		await("[Args] [WARN] This player is not online you cannot get the coords.");
+		await("[Args] [WARN] This player does not have cuffs to begin with.");
+		await("[Args] [WARN] You can only search players that have handcuffs on.");
+		await("[Args] [WARN] Jailing only works when the player has handcuffs on.");
+		await("[Args] [WARN] Invalid argument length passed.");
+		await("[Args] [WARN] Player is not in the jailing phase so you cannot release him.");
+		await("[Args] [WARN] Unable to find this player on the server!");
+		await("[Args] Usage: /job -> No need to use. Just use Jobs GUI");
+		run("Args hold jobs:handcuffs", "Args interact Away", "Away dim -1", "Args /jail Away", "Args /scammer sell diamonds");
+		await("[Args] [WARN] As of right now, we cannot teleport players via dimensions.");
+		await("[Args] [WARN] Invalid argument length");
 	}
 
 	/** Each scammer item a SPAWN_SCAMMER_ITEM line names drops its own fake item. */
@@ -66,10 +66,10 @@ public class BackendRulesTest extends HostTest
 		String[] items = {"diamonds", "diamond", "minecash_dollar", "minecash", "netherite", "netherite_ingot", "buildpermit", "buildpermit",
 			"bagofriches", "rich", "netheritesword", "netherite_sword", "elytra", "elytra", "minecash_twenty", "minecash_twenty",
 			"minecash_fifty", "minecash_fifty", "minecash_hundred", "minecash_hundred", "trailmix", "trailmix"};
-		run("login T4Crate", "T4Crate move 70 64 70");
+		run("login Crate", "Crate move 70 64 70");
 		for (int i = 0; i < items.length; i += 2)
 		{
-			push("SPAWN_SCAMMER_ITEM;" + items[i] + ";T4Crate;false");
+			push("SPAWN_SCAMMER_ITEM;" + items[i] + ";Crate;false");
 		}
 		for (int i = 1; i < items.length; i += 2)
 		{

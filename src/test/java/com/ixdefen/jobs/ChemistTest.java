@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J14 the mixing bench, its explosion told to the police, J15 trail mix eaten. The world's dice roll 50 here (or the bound less one). */
+/** The mixing bench, its explosion told to the police, and trail mix eaten. The world's dice roll 50 here (or the bound less one). */
 public class ChemistTest extends HostTest
 {
 	private final World world = host.server().func_71218_a(0);
@@ -74,41 +74,41 @@ public class ChemistTest extends HostTest
 	@Test
 	public void benchMixesByTierAndSetting() throws Exception
 	{
-		run("login T3Cop", "T3Cop /job join police", "login T3Chem", "T3Chem hold jobs:chemist_workbench_iron", "T3Chem place 360 64 300", "T3Chem hold jobs:chemist_workbench_diamond",
-			"T3Chem place 300 64 300", "T3Chem hold jobs:chemist_workbench_dirt 2", "T3Chem place 320 64 300", "T3Chem place 340 64 300",
-			"T3Chem hold minecraft:stick", "T3Chem click 300 64 300", "T3Chem hold jobs:agedcheese 4", "T3Chem click 360 64 300",
-			"T3Chem sneak on", "T3Chem click 360 64 300", "T3Chem sneak off",
-			"T3Chem click 300 64 300", "T3Chem click 320 64 300", "T3Chem click 340 64 300");
-		await("[T3Chem] You cannot add anything to this bench without spreading 'Aged Cheese' on it first!");
-		await("[T3Chem] You have added 'Aged Cheese' to the bench.");
-		await("[T3Chem] You have stopped the Trailmix workbench.");
+		run("login Cop", "Cop /job join police", "login Chemist", "Chemist hold jobs:chemist_workbench_iron", "Chemist place 360 64 300", "Chemist hold jobs:chemist_workbench_diamond",
+			"Chemist place 300 64 300", "Chemist hold jobs:chemist_workbench_dirt 2", "Chemist place 320 64 300", "Chemist place 340 64 300",
+			"Chemist hold minecraft:stick", "Chemist click 300 64 300", "Chemist hold jobs:agedcheese 4", "Chemist click 360 64 300",
+			"Chemist sneak on", "Chemist click 360 64 300", "Chemist sneak off",
+			"Chemist click 300 64 300", "Chemist click 320 64 300", "Chemist click 340 64 300");
+		await("[Chemist] You cannot add anything to this bench without spreading 'Aged Cheese' on it first!");
+		await("[Chemist] You have added 'Aged Cheese' to the bench.");
+		await("[Chemist] You have stopped the Trailmix workbench.");
 		assertFalse(((TileDisplay) world.func_175625_s(new BlockPos(360, 64, 300))).hasCheesedTheBench());
 		TileDisplay diamond = shown(300);
 		TileDisplay quiet = shown(340);
 		shown(320);
 
 		// Roll 50 shows a cauldron; the right item is taken
-		run("T3Chem click 300 64 300", "T3Chem hold minecraft:cauldron", "T3Chem click 300 64 300");
-		await("[T3Chem] Needing... " + new ItemStack(Items.field_151066_bu).func_82833_r() + "!");
+		run("Chemist click 300 64 300", "Chemist hold minecraft:cauldron", "Chemist click 300 64 300");
+		await("[Chemist] Needing... " + new ItemStack(Items.field_151066_bu).func_82833_r() + "!");
 		await("[sound] jobs:jobs.chemist.trailmixaccepted at 300,64,300");
 		assertFalse(diamond.hasItemStack());
-		assertTrue(host.player("T3Chem").func_184614_ca().func_190926_b());
+		assertTrue(host.player("Chemist").func_184614_ca().func_190926_b());
 
 		// Wrong items at roll 50: the diamond bench takes them, a dirt bench blows up, or breaks with explosions off
-		run("T3Chem hold minecraft:stick 8");
+		run("Chemist hold minecraft:stick 8");
 		for (int i = 0; i < 5; i++)
 		{
 			diamond.setItem(new ItemStack(Items.field_151034_e));
-			run("T3Chem click 300 64 300");
-			await("[T3Chem] Phew...");
+			run("Chemist click 300 64 300");
+			await("[Chemist] Phew...");
 		}
-		run("T3Chem click 320 64 300", "tick");
-		await("[T3Chem] Your mixing bench exploded!");
+		run("Chemist click 320 64 300", "tick");
+		await("[Chemist] Your mixing bench exploded!");
 		await("[tnt] explodes at 320,64,300");
-		await("[T3Cop] [Police] An explosion was heard near 320,64,300.");
+		await("[Cop] [Police] An explosion was heard near 320,64,300.");
 		ModConfigChemist.ENABLE_MIXING_EXPLOSION = false;
-		run("T3Chem click 340 64 300", "T3Chem inv");
-		await("[T3Chem] Your mixing bench broke and made a loud sound in the distance!");
+		run("Chemist click 340 64 300", "Chemist inv");
+		await("[Chemist] Your mixing bench broke and made a loud sound in the distance!");
 		await("[inv] hand: slot 0: 3 x item.stick");
 		assertSame(ModBlocks.chemistWorkbenchDirt, world.func_180495_p(new BlockPos(340, 64, 300)).func_177230_c());
 
@@ -130,24 +130,24 @@ public class ChemistTest extends HostTest
 	@Test
 	public void trailMixesWorkWhenEaten()
 	{
-		run("login T3Eater", "login T3Brute", "T3Eater hold jobs:trailmix_basic", "T3Eater eat", "T3Eater hold jobs:trailmix_burnt", "T3Eater eat");
-		EntityPlayerMP eater = host.player("T3Eater");
+		run("login Eater", "login Brute", "Eater hold jobs:trailmix_basic", "Eater eat", "Eater hold jobs:trailmix_burnt", "Eater eat");
+		EntityPlayerMP eater = host.player("Eater");
 		await("[sound] jobs:jobs.chemist.oof");
 		assertEquals(17.0F, eater.func_110143_aJ(), 0.0F);
 		// Roll 15 of 16 gives luck
 		assertTrue(eater.func_70644_a(Potion.func_188412_a(26)));
 
-		run("T3Eater hold jobs:trailmix_lit", "T3Eater eat");
+		run("Eater hold jobs:trailmix_lit", "Eater eat");
 		await("[sound] jobs:jobs.chemist.trailmixed");
 		assertEquals(4, eater.func_70660_b(Potion.func_188412_a(1)).func_76458_c());
 		assertEquals(3, eater.func_70660_b(Potion.func_188412_a(5)).func_76458_c());
 		assertEquals(4, eater.func_70660_b(Potion.func_188412_a(8)).func_76458_c());
 
-		run("T3Eater hold jobs:trailmix_sus", "T3Eater eat", "T3Eater hold minecraft:dirt", "T3Eater place 60 64 60", "T3Eater break 60 64 60");
+		run("Eater hold jobs:trailmix_sus", "Eater eat", "Eater hold minecraft:dirt", "Eater place 60 64 60", "Eater break 60 64 60");
 		assertTrue(eater.func_70644_a(ModPotions.mineCashPotion));
 		await("[drop] 1 x item.dirty_minecash at 60,64,60");
 
-		run("T3Eater hold jobs:trailmix_pure", "T3Eater eat", "T3Brute kill T3Eater");
-		await("[kill] T3Eater survived, health 1.0");
+		run("Eater hold jobs:trailmix_pure", "Eater eat", "Brute kill Eater");
+		await("[kill] Eater survived, health 1.0");
 	}
 }

@@ -14,8 +14,8 @@ public class ClientRulesTest extends HostTest
 	@Test
 	public void jobScreensEnableButtonsByEmployment()
 	{
-		run("login T5Help", "T5Help /job join helper", "client T5Help");
-		await("[T5Help] [Jobs] You joined the helper job");
+		run("login Aide", "Aide /job join helper", "client Aide");
+		await("[Aide] [Jobs] You joined the helper job");
 		ClientJobsTest.lumberjack();
 		run("gui");
 		await("\"Join Job\" enabled");
@@ -37,26 +37,26 @@ public class ClientRulesTest extends HostTest
 		await("\"Join Job\" enabled");
 		// the limit button
 		run("gui click 0", "gui click 2");
-		await("[T5Help] [Jobs] Your job limit is now 3.");
+		await("[Aide] [Jobs] Your job limit is now 3.");
 	}
 
 	@Test
 	public void shortReportRefusedAndToggleFlipsBack()
 	{
-		run("login T5Fed", "T5Fed /job join fbi", "login T5Tip", "client T5Tip", "gui inventory", "gui click 12");
-		await("[T5Fed] [Jobs] You joined the fbi job");
-		run("gui type T5Bob stole", "gui click 1");
-		await("[T5Tip] [WARN] Your report is too short to send.");
+		run("login Inspector", "Inspector /job join fbi", "login Tip", "client Tip", "gui inventory", "gui click 12");
+		await("[Inspector] [Jobs] You joined the fbi job");
+		run("gui type Bob stole", "gui click 1");
+		await("[Tip] [WARN] Your report is too short to send.");
 		run("gui inventory", "gui click 12", "gui click 2", "gui", "gui click 2", "gui");
 		await("\"Anonymous: No\"");
-		run("gui type T5Bob broke into my house", "gui click 1");
-		await("[T5Fed] [Police Report] From T5Tip - T5Bob broke into my house");
+		run("gui type Bob broke into my house", "gui click 1");
+		await("[Inspector] [Police Report] From Tip - Bob broke into my house");
 	}
 
 	@Test
 	public void inventoryButtonsFollowTheRecipeBook()
 	{
-		run("login T5Book", "client T5Book", "gui inventory", "gui click 10", "gui hover 315 28");
+		run("login Book", "client Book", "gui inventory", "gui click 10", "gui hover 315 28");
 		await("tooltip \"Police Report\"");
 		run("gui hover 292 28");
 		await("tooltip \"Jobs\"");

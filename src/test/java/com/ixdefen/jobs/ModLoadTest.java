@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.Test;
 
-/** J0 the mod loads, J24 the test config's settings take effect. */
+/** The mod loads, and the test config's settings take effect. */
 public class ModLoadTest extends HostTest
 {
 
@@ -38,13 +38,13 @@ public class ModLoadTest extends HostTest
 			"hit", "spawnhead", "scammer", "jail", "ticket", "unjail", "chemist", "uncuff", "mute", "unmute", "maxjail", "whereis", "invsearch")));
 
 		// A placed bench holds the registered tile
-		run("login T3Load", "T3Load hold jobs:chemist_workbench_iron", "T3Load place 400 64 400");
+		run("login Load", "Load hold jobs:chemist_workbench_iron", "Load place 400 64 400");
 		NBTTagCompound tile = host.server().func_71218_a(0).func_175625_s(new BlockPos(400, 64, 400)).func_189515_b(new NBTTagCompound());
 		assertTrue(tile.func_74779_i("id").endsWith("jobsdisplay"));
 
 		run("wait 0");
-		push("T3Load;GOLD;Hello from the backend;false");
-		await("[T3Load] Hello from the backend");
+		push("Load;GOLD;Hello from the backend;false");
+		await("[Load] Hello from the backend");
 	}
 
 	@Test
@@ -52,7 +52,7 @@ public class ModLoadTest extends HostTest
 	{
 		// Development backend, no gold bench
 		assertEquals("http://localhost:25580", References.getLocalIP());
-		run("login T3Jailed", "T3Jailed hold jobs:chemist_workbench_gold");
+		run("login Jailed", "Jailed hold jobs:chemist_workbench_gold");
 		await("[error] unknown item jobs:chemist_workbench_gold");
 		assertNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("jobs:chemist_workbench_gold")));
 	}
