@@ -92,7 +92,7 @@ public final class ClientSide
 		}
 		if (mc.field_71462_r != null)
 		{
-			mc.func_147108_a((GuiScreen) null);
+			mc.func_147108_a(null);
 		}
 		EntityPlayerMP online = host.player(words[1]);
 		GameProfile profile = online != null ? online.func_146103_bH() : new GameProfile(null, words[1]);
@@ -120,7 +120,7 @@ public final class ClientSide
 		}
 		else if (sub.equals("close"))
 		{
-			mc.func_147108_a((GuiScreen) null);
+			mc.func_147108_a(null);
 		}
 		else if (sub.equals("hover") && words.length == 4)
 		{
